@@ -1,0 +1,161 @@
+package renvonex.bio.ege;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import core.app.base.BaseActivity;
+import core.app.base.BillingManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class C_chelimnog extends BaseActivity {
+
+    public EditText searchBox;
+
+    public static List<String> filterList(List<String> list, String query) {
+        // A null, empty or whitespace-only query returns the given list itself, unfiltered, rather
+        // than a new list.
+        if (query == null || query.isEmpty() || query.trim().length() <= 0) {
+            return list;
+        }
+        // The query is lowercased and trimmed, and each item is lowercased, so matching ignores
+        // case and surrounding spaces. For example, " Cell " matches "cell division".
+        String filter = query.toLowerCase().trim();
+        List<String> result = new ArrayList<>();
+        for (String item : list) {
+            // Matching runs on the raw item string, markup included, so a query can also hit text
+            // inside HTML tags. For example, "b" matches any item containing a "<b>" tag.
+            if (item.toLowerCase().contains(filter)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    public BillingManager billing;
+
+    public final void refreshPurchases() {
+        if (!billing.isFullVersionBought()) {
+            billing.isSubscribed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_c_chelimnog);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        billing = new BillingManager(this);
+        if (billing.isBillingAvailable()) {
+            billing.startConnection();
+            billing.onConnected = () -> {
+                billing.purchaseStore.queryPurchases();
+                refreshPurchases();
+            };
+            billing.onPurchasesUpdated = this::refreshPurchases;
+        }
+
+        // Billing initialization
+        billing = new BillingManager(this);
+        if (!billing.isBillingAvailable()) {
+            Toast.makeText(C_chelimnog.this, "Покупки недоступны на вашем устройстве", Toast.LENGTH_SHORT).show();
+        } else {
+            billing.startConnection();
+            billing.onConnected = this::refreshPurchases;
+            billing.onPurchasesUpdated = this::refreshPurchases;
+        }
+
+        Toast.makeText(getApplicationContext(), "Начни вводить запрос в поисковую строку", Toast.LENGTH_LONG).show();
+
+        searchBox = findViewById(R.id.editText);
+        ListView contentList = findViewById(R.id.listView);
+        contentList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                // Items have no click action.
+            }
+        });
+
+        // Search
+        searchBox.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                // Reads the whole current text of the box, not the changed fragment, and rebuilds
+                // the adapter on every keystroke.
+                applyFilter(searchBox.getText().toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+        });
+
+        // The empty query shows the complete list before anything is typed.
+        applyFilter("");
+    }
+
+    public final void applyFilter(String query) {
+
+        ArrayAdapter<String> adapter;
+        // Фильтрация и список для раздела
+        if (billing.isFullVersionBought() || billing.isSubscribed()) {
+            List<String> filtered = filterList(Arrays.asList(premiumItems), query);
+            adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, filtered) {
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    // A row view is inflated only when there is none to reuse. Otherwise the
+                    // recycled view is refilled.
+                    if (convertView == null) {
+                        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                        convertView = inflater.inflate(android.R.layout.simple_list_item_1, null);
+                    }
+                    TextView tv = convertView.findViewById(android.R.id.text1);
+                    String item = getItem(position);
+                    // Items are rendered as HTML, so tags show as formatting, not as literal text.
+                    tv.setText(Html.fromHtml(item));
+                    return convertView;
+                }
+            };
+
+        } else {
+            // Показываем преведушку
+            List<String> filtered = filterList(Arrays.asList(previewItems), query);
+            adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, filtered) {
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    if (convertView == null) {
+                        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                        convertView = inflater.inflate(android.R.layout.simple_list_item_1, null);
+                    }
+                    TextView tv = convertView.findViewById(android.R.id.text1);
+                    String item = getItem(position);
+                    tv.setText(Html.fromHtml(item));
+                    return convertView;
+                }
+            };
+        }
+
+        final android.widget.ListView listView = findViewById(R.id.listView);
+        listView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,18 @@
+package renvonex.bio.ege.Gene;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+import renvonex.bio.ege.R;
+
+import core.ui.base.BaseActivity;
+
+public class Gene_5 extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gene_5);
+        // Pinned to portrait, so turning the device leaves this screen's layout unchanged.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+}

@@ -1,0 +1,37 @@
+package renvonex.bio.ege;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import common.app.base.BaseActivity;
+
+import g.a.a.a.d_2;
+
+public class Tables_sh extends BaseActivity {
+
+    public ImageView tableImage;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tables_sh);
+        setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        // The launching screen must supply the "name" and "image" extras. getExtras() returns null
+        // when no extras were sent, and a missing "image" key yields 0.
+        String name = getIntent().getStringExtra("name");
+        TextView tv = (TextView) findViewById(R.id.textView);
+        tv.setText(name);
+
+        int Image_cell = getIntent().getExtras().getInt("image");
+        tableImage = (ImageView)findViewById(R.id.imageView);
+        tableImage.setImageResource(Image_cell); //Установка изображения из ресурсов
+        // The toast below tells the user that a double tap enlarges the table.
+        new d_2(tableImage);
+
+        Toast.makeText(getApplicationContext(), "Двойной клик по таблице увеличит ее =)", Toast.LENGTH_SHORT).show();
+    }
+}

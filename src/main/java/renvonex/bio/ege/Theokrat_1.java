@@ -1,0 +1,52 @@
+package renvonex.bio.ege;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.ArrayAdapter;
+
+import app.common.base.BaseActivity;
+import app.common.base.PremiumGate;
+
+public class Theokrat_1 extends BaseActivity
+{
+        public ArrayAdapter<String> adapter;
+
+        public PremiumGate premiumGate;
+
+        public void showPremiumDialog() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		// Back press and outside touches cannot close this dialog, so the user must choose one of
+		// the two buttons.
+		builder.setCancelable(false);
+		builder.setTitle("");
+		builder.setMessage("Эта тема доступна после активаци премиум доступа.\n\n" +
+                "Активируй премиум сейчас! Тебе станут доступны:\n" +
+                " - весь теоретический материал для подготовки к ЕГЭ\n - разборы всех заданий\n"+
+                "- тестирование, максимально приближенное к реальному\n - доступ в онлайн чат для общения и помощи\n\n" +
+                "Стоимость всего 99 рублей, никаких подписок и повторных платежей!");
+		builder.setPositiveButton("Активировать", new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialog, int in) {
+				Theokrat_1 activity = Theokrat_1.this;
+				// premiumGate must be assigned before this dialog is shown, or this click throws a
+				// NullPointerException.
+				activity.premiumGate.activate(activity);
+			}
+		});
+		// Does nothing beyond closing the dialog.
+		builder.setNegativeButton("Позже", new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialog, int in) {
+			}
+		});
+		builder.show();
+	}
+
+        // Starts the premium request unless premium is already active.
+        public final void requestPremium() {
+                if (!premiumGate.isPremium()) {
+                        premiumGate.requestPremium();
+                }
+        }
+
+}

@@ -1,0 +1,52 @@
+package renvonex.bio.ege;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.ArrayAdapter;
+
+import common.app.base.BaseActivity;
+import common.app.base.PremiumManager;
+
+public class Theokrat_5 extends BaseActivity {
+
+  public ArrayAdapter<String> adapter;
+  public PremiumManager premiumManager;
+
+  // Offers premium access for a locked topic; the positive button starts the purchase.
+  public void showPremiumDialog() {
+    AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+    // Back press and outside taps cannot close it; only one of the two buttons can.
+    dialog.setCancelable(false);
+    dialog.setTitle("");
+    dialog.setMessage("Эта тема доступна после активаци премиум доступа.\n\nАктивируй премиум сейчас! Тебе станут доступны:\n - весь теоретический материал для подготовки к ЕГЭ\n - разборы всех заданий\n- тестирование, максимально приближенное к реальному\n - доступ в онлайн чат для общения и помощи\n\nСтоимость всего 99 рублей, никаких подписок и повторных платежей!");
+    dialog.setPositiveButton("Активировать", new DialogInterface.OnClickListener() {
+
+        @Override
+        public void onClick(DialogInterface p1, int p2) {
+          premiumManager.purchase(Theokrat_5.this);
+        }
+        
+      });
+    // The empty listener still dismisses the dialog, so "later" closes it without purchasing.
+    dialog.setNegativeButton("Позже", new DialogInterface.OnClickListener(){
+
+        @Override
+        public void onClick(DialogInterface p1, int p2) {
+        }
+
+      });
+    dialog.show();
+
+  }
+
+  /**
+   * Connects only while the manager is not ready; once ready, calls do nothing.
+   */
+  public final void ensureAccess() {
+    if (!premiumManager.isReady()) {
+      premiumManager.connect();
+    }
+  }
+
+
+}
