@@ -16,8 +16,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import core.app.base.BaseActivity;
-import core.app.base.BillingManager;
+import app.core.base.BaseActivity;
+import app.core.base.BillingHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,11 +47,11 @@ public class C_chelimnog extends BaseActivity {
         return result;
     }
 
-    public BillingManager billing;
+    public BillingHelper billing;
 
     public final void refreshPurchases() {
-        if (!billing.isFullVersionBought()) {
-            billing.isSubscribed();
+        if (!billing.isPremiumPurchased()) {
+            billing.isPremiumGranted();
         }
     }
 
@@ -61,24 +61,24 @@ public class C_chelimnog extends BaseActivity {
         setContentView(R.layout.activity_c_chelimnog);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        billing = new BillingManager(this);
+        billing = new BillingHelper(this);
         if (billing.isBillingAvailable()) {
-            billing.startConnection();
-            billing.onConnected = () -> {
-                billing.purchaseStore.queryPurchases();
+            billing.initialize();
+            billing.onInitialized = () -> {
+                billing.processor.e();
                 refreshPurchases();
             };
-            billing.onPurchasesUpdated = this::refreshPurchases;
+            billing.onUpdated = this::refreshPurchases;
         }
 
         // Billing initialization
-        billing = new BillingManager(this);
+        billing = new BillingHelper(this);
         if (!billing.isBillingAvailable()) {
             Toast.makeText(C_chelimnog.this, "Покупки недоступны на вашем устройстве", Toast.LENGTH_SHORT).show();
         } else {
-            billing.startConnection();
-            billing.onConnected = this::refreshPurchases;
-            billing.onPurchasesUpdated = this::refreshPurchases;
+            billing.initialize();
+            billing.onInitialized = this::refreshPurchases;
+            billing.onUpdated = this::refreshPurchases;
         }
 
         Toast.makeText(getApplicationContext(), "Начни вводить запрос в поисковую строку", Toast.LENGTH_LONG).show();
@@ -118,7 +118,7 @@ public class C_chelimnog extends BaseActivity {
 
         ArrayAdapter<String> adapter;
         // Фильтрация и список для раздела
-        if (billing.isFullVersionBought() || billing.isSubscribed()) {
+        if (billing.isPremiumPurchased() || billing.isPremiumGranted()) {
             List<String> filtered = filterList(Arrays.asList(premiumItems), query);
             adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, filtered) {
                 @Override

@@ -16,8 +16,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.common.base.BaseActivity;
-import app.common.base.BillingHelper;
+import app.core.base.BaseActivity;
+import app.core.base.BillingHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,19 +53,19 @@ public class C_evolzakon extends BaseActivity {
         // Locking to portrait keeps the activity from being recreated on rotation.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         billing = new BillingHelper(this);
-        if (billing.isSupported()) {
-            billing.connect();
-            billing.onPurchased = () -> {
-                billing.inventory.reload();
+        if (billing.isBillingAvailable()) {
+            billing.initialize();
+            billing.onInitialized = () -> {
+                billing.processor.e();
                 refreshStatus();
             };
-            billing.onRestored = () -> refreshStatus();
+            billing.onUpdated = () -> refreshStatus();
         }
         billing = new BillingHelper(this);
-        if (billing.isSupported()) {
-            billing.connect();
-            billing.onPurchased = () -> refreshStatus();
-            billing.onRestored = () -> refreshStatus();
+        if (billing.isBillingAvailable()) {
+            billing.initialize();
+            billing.onInitialized = () -> refreshStatus();
+            billing.onUpdated = () -> refreshStatus();
         }
         else { Toast.makeText(this, "\u041f\u043e\u043a\u0443\u043f\u043a\u0438 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b \u043d\u0430 \u0432\u0430\u0448\u0435\u043c \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u0435", Toast.LENGTH_SHORT).show(); }
         Toast.makeText(getApplicationContext(),"\u041d\u0430\u0447\u043d\u0438 \u0432\u0432\u043e\u0434\u0438\u0442\u044c \u0437\u0430\u043f\u0440\u043e\u0441 \u0432 \u043f\u043e\u0438\u0441\u043a\u043e\u0432\u0443\u044e \u0441\u0442\u0440\u043e\u043a\u0443",Toast.LENGTH_LONG).show();
@@ -97,7 +97,7 @@ public class C_evolzakon extends BaseActivity {
         ArrayAdapter<String> adapter;
         // The access check runs on every call, so a later search reflects a changed purchase
         // state.
-        if (billing.isPremium() || billing.hasSubscription()) {
+        if (billing.isPremiumPurchased() || billing.isPremiumGranted()) {
             List<String> filtered = filterItems(Arrays.asList(fullItems), query);
             adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, filtered) {
                 @Override
@@ -138,8 +138,8 @@ public class C_evolzakon extends BaseActivity {
     }
 
     public final void refreshStatus() {
-        if (!billing.isPremium()) {
-            billing.hasSubscription();
+        if (!billing.isPremiumPurchased()) {
+            billing.isPremiumGranted();
         }
     }
 }

@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.common.core.BaseActivity;
-import app.common.core.BillingHelper;
+import app.core.base.BaseActivity;
+import app.core.base.BillingHelper;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -44,23 +44,23 @@ public class MainActivity extends BaseActivity {
         altPrefs = getSharedPreferences("settingscheckEntB", Context.MODE_PRIVATE);
 
         billing = new BillingHelper(MainActivity.this);
-        if (billing.isAvailable()) {
+        if (billing.isBillingAvailable()) {
             billing.initialize();
             // Queries purchases before checkPurchases reads the helper state.
             billing.onInitialized = () -> {
-                billing.client.queryPurchases();
+                billing.processor.e();
                 checkPurchases();
             };
-            billing.onPurchasesChanged = () -> checkPurchases();
+            billing.onUpdated = () -> checkPurchases();
         }
 
         // Only this helper stays in the billing field. The launch check below, every click handler
         // and the purchase callbacks all use it.
         billing = new BillingHelper(MainActivity.this);
-        if (billing.isAvailable()) {
+        if (billing.isBillingAvailable()) {
             billing.initialize();
             billing.onInitialized = () -> checkPurchases();
-            billing.onPurchasesChanged = () -> checkPurchases();
+            billing.onUpdated = () -> checkPurchases();
         }
         // Must run before the check below, which reads adCounted. On a fresh install both flags
         // read back as false.
@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity {
 
         // Unpaid users take the launch-counting branch. Paid users see the sale banner hidden and
         // may get the thank-you dialog.
-        if (!billing.isPurchased() && !billing.isSubscribed()) {
+        if (!billing.isPremiumPurchased() && !billing.isPremiumGranted()) {
             // The premium offer is shown from the second launch on
             if (adCounted) {
                 promptPremium();
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity {
         AlertDialog.Builder builder;
         // The chat invite link is only reachable when the helper reports a purchase or a
         // subscription. Everyone else gets the explanation dialog.
-        if (!billing.isPurchased() && !billing.isSubscribed()) {
+        if (!billing.isPremiumPurchased() && !billing.isPremiumGranted()) {
             builder = new AlertDialog.Builder(MainActivity.this);
             builder
                     .setCancelable(false);
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity {
     public void test_Click(View view) {
         // The test screen opens only for paid users. Everyone else gets a purchase prompt whose
         // buy button starts the same flow as the premium dialog.
-        if (billing.isPurchased() || billing.isSubscribed()) {
+        if (billing.isPremiumPurchased() || billing.isPremiumGranted()) {
             Intent intent = new Intent(MainActivity.this, Test.class);
             MainActivity.this.startActivity(intent);
         }else {
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity {
             builder.setMessage("Каждый вопрос в тесте генерируется случайным образом из 100 возможных вариантов. Это 10000000000000000000000000000000000000000 различных тестов! Доступно это чудо после активации полного доступа =)");
             builder.setPositiveButton("Купить", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    billing.purchase(MainActivity.this);
+                    billing.purchasePremium(MainActivity.this);
                 }
             });
             builder.setNegativeButton("Позже", new DialogInterface.OnClickListener() {
@@ -383,13 +383,13 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Runs after initialization and on every purchase change. isSubscribed is reached only when
-     * isPurchased returns false, and neither result is stored here, so callers re-read the helper
+     * Runs after initialization and on every purchase change. isPremiumGranted is reached only when
+     * isPremiumPurchased returns false, and neither result is stored here, so callers re-read the helper
      * each time.
      */
     public final void checkPurchases() {
-        if (!billing.isPurchased()) {
-            billing.isSubscribed();
+        if (!billing.isPremiumPurchased()) {
+            billing.isPremiumGranted();
         }
     }
 
@@ -419,8 +419,8 @@ public class MainActivity extends BaseActivity {
         builder.setPositiveButton("Купить", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Starts the purchase flow. Any resulting change reaches checkPurchases through
-                // onPurchasesChanged.
-                billing.purchase(MainActivity.this);
+                // onUpdated.
+                billing.purchasePremium(MainActivity.this);
             }
         });
         builder.setNeutralButton("Позже", new DialogInterface.OnClickListener() {

@@ -11,8 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import common.app.core.BaseActivity;
-import common.app.core.BillingHelper;
+import app.core.base.BaseActivity;
+import app.core.base.BillingHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -60,21 +60,21 @@ public class Praktik_ch extends BaseActivity {
         billing = new BillingHelper(this);
 
         // Если устройство поддерживает покупки
-        if (billing.isBillingSupported()) {
+        if (billing.isBillingAvailable()) {
             // Подключаемся к сервису покупок
-            billing.connect();
+            billing.initialize();
 
             // Runs after the connection succeeds: it queries purchases first, then re-checks
             // premium status.
-            billing.onConnected = () -> {
+            billing.onInitialized = () -> {
                 //Подключение успешно.
-                billing.client.queryPurchases();
+                billing.processor.e();
                 // Проверяем покупки
                 checkPurchases();
             };
 
             // After a purchase completes, premium status is checked again.
-            billing.onPurchased = () -> {
+            billing.onUpdated = () -> {
                 // Пользователь совершил покупку
                 checkPurchases();
             };
@@ -83,13 +83,13 @@ public class Praktik_ch extends BaseActivity {
         // повторное подключение
         billing = new BillingHelper(this);
         //если устройство поддерживает покупки
-        if (billing.isBillingSupported()) {
+        if (billing.isBillingAvailable()) {
             //подключаемся к сервису покупок
-            billing.connect();
+            billing.initialize();
             // после подключения проверим оплаты
-            billing.onConnected = () -> checkPurchases();
+            billing.onInitialized = () -> checkPurchases();
             //если успешно оплатили
-            billing.onPurchased = () -> checkPurchases();
+            billing.onUpdated = () -> checkPurchases();
         } else {
             // Shown only when the second helper reports no billing support. Topics #1 to #7 stay
             // usable without it.
@@ -110,7 +110,7 @@ public class Praktik_ch extends BaseActivity {
                 // намерение для перехода к заданиям выбранной темы
                 Intent intent;
                 //СВОБОДНЫЕ ТЕМЫ
-                if (billing.isPremium() || billing.checkPremium() || text == "\n#1 Биологические термины и понятия\n" || text == "\n#2 Биология как наука. Методы научного познания. Уровни организации живого\n" || text == "\n#3 Генетическая информация в клетке\n" || text == "\n#4 Клетка как биологическая система\n" || text == "\n#5 Клетка, её жизненный цикл\n" || text == "\n#6 Скрещивание\n" || text == "\n#7 Генетические закономерности\n") {
+                if (billing.isPremiumPurchased() || billing.isPremiumGranted() || text == "\n#1 Биологические термины и понятия\n" || text == "\n#2 Биология как наука. Методы научного познания. Уровни организации живого\n" || text == "\n#3 Генетическая информация в клетке\n" || text == "\n#4 Клетка как биологическая система\n" || text == "\n#5 Клетка, её жизненный цикл\n" || text == "\n#6 Скрещивание\n" || text == "\n#7 Генетические закономерности\n") {
                     // Reached when premium is active or the tapped text is one of topics #1 to #7.
                     // Those literals must stay identical to the entries in topics, otherwise the
                     // topic stays locked for everyone.
@@ -157,11 +157,11 @@ public class Praktik_ch extends BaseActivity {
 
         // Нажатие на кнопку "Активировать"
         alert.setPositiveButton("Активировать", new DialogInterface.OnClickListener() {
-            // Starts the purchase flow. A completed purchase triggers onPurchased, which calls
+            // Starts the purchase flow. A completed purchase triggers onUpdated, which calls
             // checkPurchases.
             public void onClick(DialogInterface dialog, int whichButton) {
                 // Запускаем покупку
-                billing.purchase(Praktik_ch.this);
+                billing.purchasePremium(Praktik_ch.this);
             }
         });
         // Нажатие на кнопку "Позже"
@@ -176,10 +176,10 @@ public class Praktik_ch extends BaseActivity {
 
     // Проверяем, был ли куплен премиум доступ
     public final void checkPurchases() {
-        // checkPremium is called only when isPremium is false. Its result is ignored here, because
+        // isPremiumGranted is called only when isPremiumPurchased is false. Its result is ignored here, because
         // the click handler asks again on every tap.
-        if (!billing.isPremium()) {
-            billing.checkPremium();
+        if (!billing.isPremiumPurchased()) {
+            billing.isPremiumGranted();
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import common.app.core.BaseActivity;
+import app.core.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;

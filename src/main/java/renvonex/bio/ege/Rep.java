@@ -14,7 +14,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import common.app.base.BaseActivity;
+import app.core.base.BaseActivity;
 
 /**
  * Shows a tutor page inside an in-app WebView. The buttons open an ad-posting dialog or an

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
-import common.app.base.BaseActivity;
+import app.core.base.BaseActivity;
 
 public class SettingsWindow extends BaseActivity {
 

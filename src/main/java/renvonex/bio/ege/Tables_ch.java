@@ -15,8 +15,8 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import common.ui.list.support.ListItemBundles;
-import core.app.common.BaseActivity;
-import core.app.common.BillingManager;
+import app.core.base.BaseActivity;
+import app.core.base.BillingHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ public class Tables_ch extends BaseActivity {
      * Whatever object onCreate assigned last is the one the paywall checks and the purchase flow
      * use.
      */
-    public BillingManager billing;
+    public BillingHelper billing;
 
     /**
      * Paywall shown when a gated topic is tapped without premium or trial. The topic is not opened
@@ -62,10 +62,10 @@ public class Tables_ch extends BaseActivity {
                 + " - доступ в онлайн чат для общения и помощи\n\n"
                 + "Стоимость всего 99 рублей, никаких подписок и повторных платежей!");
         // Starts the purchase on the current billing field, with this activity as the host. The
-        // outcome arrives through the onPurchaseSuccess callback assigned in onCreate, not here.
+        // outcome arrives through the onUpdated callback assigned in onCreate, not here.
         builder.setPositiveButton("Активировать", (dialog, which) -> {
             // Запускаем покупку
-            billing.purchase(Tables_ch.this);
+            billing.purchasePremium(Tables_ch.this);
         });
         // Just dismisses the dialog. The topic stays closed and no state changes.
         builder.setNegativeButton("Позже", (dialog, which) -> {
@@ -245,31 +245,31 @@ public class Tables_ch extends BaseActivity {
         setContentView(R.layout.activity_tables_ch);
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        billing = new BillingManager(this);
+        billing = new BillingHelper(this);
 
-        if (billing.isAvailable()) {
-            billing.init();
+        if (billing.isBillingAvailable()) {
+            billing.initialize();
 
-            billing.onPurchaseSuccess = () -> {
-                billing.store.sync();
+            billing.onUpdated = () -> {
+                billing.processor.e();
                 checkPremium();
             };
 
-            billing.onBillingReady = () -> checkPremium();
+            billing.onInitialized = () -> checkPremium();
         }
 
 
 
-        billing = new BillingManager(this);
-        // The callbacks are attached only when isAvailable() is true. Otherwise billing never
+        billing = new BillingHelper(this);
+        // The callbacks are attached only when isBillingAvailable() is true. Otherwise billing never
         // triggers checkPremium, and only the toast below is shown.
-        if (billing.isAvailable()) {
-            billing.init();
-            billing.onPurchaseSuccess = () -> checkPremium();
-            billing.onBillingReady = () -> checkPremium();
+        if (billing.isBillingAvailable()) {
+            billing.initialize();
+            billing.onUpdated = () -> checkPremium();
+            billing.onInitialized = () -> checkPremium();
         } else {
             // The topic list and the free topics still work when purchases are unavailable. Gated
-            // topics then depend only on what isPremium and checkTrial return.
+            // topics then depend only on what isPremiumPurchased and isPremiumGranted return.
             Toast.makeText(this, "Покупки недоступны на вашем устройстве", Toast.LENGTH_SHORT).show();
         }
 
@@ -348,11 +348,11 @@ public class Tables_ch extends BaseActivity {
                     startActivity(intent);
                 }
                 if (parent.getAdapter().getItem(position) == topics[19]) {
-                    // Gate for paid topics. isPremium is asked first. checkTrial runs only when
-                    // isPremium is false, because of the short-circuit. If both are false, the
+                    // Gate for paid topics. isPremiumPurchased is asked first. isPremiumGranted runs only when
+                    // isPremiumPurchased is false, because of the short-circuit. If both are false, the
                     // paywall dialog is shown instead of opening the topic. Each getBilling call
                     // reads the field again at click time.
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t7);
@@ -364,7 +364,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[20]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t8);
@@ -375,7 +375,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[21]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t9);
@@ -386,7 +386,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[22]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t10);
@@ -397,7 +397,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[23]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t11);
@@ -408,7 +408,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[26]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t12);
@@ -419,7 +419,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[28]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t13);
@@ -430,7 +430,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[29]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t14);
@@ -441,7 +441,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[31]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t15);
@@ -452,7 +452,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[36]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t16);
@@ -463,7 +463,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[37]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t17);
@@ -474,7 +474,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[38]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t18);
@@ -485,7 +485,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[39]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t19);
@@ -496,7 +496,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[40]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t20);
@@ -507,7 +507,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[41]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t21);
@@ -518,7 +518,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[43]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t22);
@@ -529,7 +529,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[44]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t23);
@@ -540,7 +540,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[46]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t24);
@@ -551,7 +551,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[48]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t25);
@@ -562,7 +562,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[49]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t26);
@@ -573,7 +573,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[50]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t27);
@@ -584,7 +584,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[55]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t28);
@@ -595,7 +595,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[58]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t29);
@@ -606,7 +606,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[59]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t30);
@@ -617,7 +617,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[60]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t31);
@@ -628,7 +628,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[73]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t32);
@@ -639,7 +639,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[74]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t33);
@@ -650,7 +650,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[77]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t34);
@@ -661,7 +661,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[83]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t35);
@@ -672,7 +672,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[84]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t36);
@@ -683,7 +683,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[85]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t37);
@@ -694,7 +694,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[86]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t38);
@@ -708,7 +708,7 @@ public class Tables_ch extends BaseActivity {
                 // Each mapping exists only in its own branch, so changing an image means finding
                 // the branch for that index, not computing it from the index.
                 if (parent.getAdapter().getItem(position) == topics[27]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t39);
@@ -719,7 +719,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[87]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t40);
@@ -730,7 +730,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[95]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t41);
@@ -741,7 +741,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[97]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t42);
@@ -752,7 +752,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[99]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t43);
@@ -763,7 +763,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[100]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t44);
@@ -774,7 +774,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[78]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t45);
@@ -794,7 +794,7 @@ public class Tables_ch extends BaseActivity {
                     startActivity(intent);
                 }
                 if (parent.getAdapter().getItem(position) == topics[69]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t47);
@@ -805,7 +805,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[72]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t48);
@@ -816,7 +816,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[53]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t49);
@@ -827,7 +827,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[18]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t50);
@@ -838,7 +838,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[63]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t51);
@@ -857,7 +857,7 @@ public class Tables_ch extends BaseActivity {
                     startActivity(intent);
                 }
                 if (parent.getAdapter().getItem(position) == topics[45]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t53);
@@ -868,7 +868,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[79]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t54);
@@ -879,7 +879,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[54]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t55);
@@ -890,7 +890,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[90]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t56);
@@ -901,7 +901,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[13]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t57);
@@ -912,7 +912,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[80]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t58);
@@ -923,7 +923,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[24]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t59);
@@ -934,7 +934,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[70]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t60);
@@ -945,7 +945,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[71]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t61);
@@ -956,7 +956,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[51]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t62);
@@ -974,7 +974,7 @@ public class Tables_ch extends BaseActivity {
                     startActivity(intent);
                 }
                 if (parent.getAdapter().getItem(position) == topics[35]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t64);
@@ -985,7 +985,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[65]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t65);
@@ -996,7 +996,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[25]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t66);
@@ -1021,7 +1021,7 @@ public class Tables_ch extends BaseActivity {
                     startActivity(intent);
                 }
                 if (parent.getAdapter().getItem(position) == topics[98]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t69);
@@ -1032,7 +1032,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[34]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t70);
@@ -1043,7 +1043,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[101]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t71);
@@ -1054,7 +1054,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[47]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t72);
@@ -1065,7 +1065,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[17]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t73);
@@ -1076,7 +1076,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[76]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t74);
@@ -1087,7 +1087,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[62]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t75);
@@ -1098,7 +1098,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[42]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t76);
@@ -1109,7 +1109,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[81]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t77);
@@ -1120,7 +1120,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[89]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t78);
@@ -1131,7 +1131,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[91]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t79);
@@ -1142,7 +1142,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[96]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t80);
@@ -1153,7 +1153,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[88]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t81);
@@ -1164,7 +1164,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[57]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t82);
@@ -1175,7 +1175,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[33]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t83);
@@ -1195,7 +1195,7 @@ public class Tables_ch extends BaseActivity {
                     startActivity(intent);
                 }
                 if (parent.getAdapter().getItem(position) == topics[68]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t85);
@@ -1206,7 +1206,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[12]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t86);
@@ -1217,7 +1217,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[93]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t87);
@@ -1228,7 +1228,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[66]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t88);
@@ -1239,7 +1239,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[94]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t89);
@@ -1250,7 +1250,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[61]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t90);
@@ -1261,7 +1261,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[67]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t91);
@@ -1272,7 +1272,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[64]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t92);
@@ -1283,7 +1283,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[56]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t93);
@@ -1294,7 +1294,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[75]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t94);
@@ -1312,7 +1312,7 @@ public class Tables_ch extends BaseActivity {
                     startActivity(intent);
                 }
                 if (parent.getAdapter().getItem(position) == topics[32]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t96);
@@ -1323,7 +1323,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[92]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t97);
@@ -1334,7 +1334,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[52]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t98);
@@ -1345,7 +1345,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[30]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t99);
@@ -1356,7 +1356,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[102]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t100);
@@ -1367,7 +1367,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[0]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t101);
@@ -1378,7 +1378,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[82]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t102);
@@ -1389,7 +1389,7 @@ public class Tables_ch extends BaseActivity {
                     }
                 }
                 if (parent.getAdapter().getItem(position) == topics[14]) {
-                    if (getBilling(Tables_ch.this).isPremium() || getBilling(Tables_ch.this).checkTrial()) {
+                    if (getBilling(Tables_ch.this).isPremiumPurchased() || getBilling(Tables_ch.this).isPremiumGranted()) {
                         Intent intent = new Intent(Tables_ch.this, Tables_sh.class);
                         Bundle bundle = ListItemBundles.create(parent, position, intent, "name");
                         bundle.putInt("image", R.drawable.t103);
@@ -1429,21 +1429,21 @@ public class Tables_ch extends BaseActivity {
 
     /**
      * Returns the field as it is when called, not a value captured earlier, so the click handler
-     * always gets the latest assigned BillingManager.
+     * always gets the latest assigned BillingHelper.
      */
-    public static BillingManager getBilling(Tables_ch tables_ch) {
+    public static BillingHelper getBilling(Tables_ch tables_ch) {
         return tables_ch.billing;
     }
 
     /**
      * Called from the billing callbacks once billing is ready or a purchase succeeds. When the
-     * user is not premium, it only calls checkTrial and discards the boolean result. Any effect of
-     * that call stays inside BillingManager, and this activity's list is not refreshed.
+     * user is not premium, it only calls isPremiumGranted and discards the boolean result. Any effect of
+     * that call stays inside BillingHelper, and this activity's list is not refreshed.
      */
     public final void checkPremium() {
 
-        if (!billing.isPremium()) {
-            billing.checkTrial();
+        if (!billing.isPremiumPurchased()) {
+            billing.isPremiumGranted();
         }
     }
 }

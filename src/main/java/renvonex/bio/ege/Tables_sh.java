@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import common.app.base.BaseActivity;
+import app.core.base.BaseActivity;
 
 import g.a.a.a.d_2;
 

@@ -11,8 +11,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import core.app.common.Billing;
-import core.app.common.BaseActivity;
+import app.core.base.BillingHelper;
+import app.core.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +21,7 @@ import java.util.List;
 public class Terms extends BaseActivity {
 
     public EditText searchField;
-    public Billing billing;
+    public BillingHelper billing;
 
     public final void filterTerms(String query) {
 
@@ -64,18 +64,18 @@ public class Terms extends BaseActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        billing = new Billing(this);
-        if (billing.isSupported()) {
-            billing.init();
-            billing.onPurchased = () -> { billing.store.refresh(); refreshBilling(); };
-            billing.onRestored = () -> refreshBilling();
+        billing = new BillingHelper(this);
+        if (billing.isBillingAvailable()) {
+            billing.initialize();
+            billing.onInitialized = () -> { billing.processor.e(); refreshBilling(); };
+            billing.onUpdated = () -> refreshBilling();
         }
 
-        billing = new Billing(this);
-        if (billing.isSupported()) {
-            billing.init();
-            billing.onPurchased = () -> refreshBilling();
-            billing.onRestored = () -> refreshBilling();
+        billing = new BillingHelper(this);
+        if (billing.isBillingAvailable()) {
+            billing.initialize();
+            billing.onInitialized = () -> refreshBilling();
+            billing.onUpdated = () -> refreshBilling();
         } else {
             Toast.makeText(this, "Покупки недоступны на вашем устройстве", Toast.LENGTH_LONG).show();
         }
@@ -118,8 +118,8 @@ public class Terms extends BaseActivity {
      * finds nothing.
      */
     public final void refreshBilling(){
-        if(!billing.isPurchased()) {
-            billing.launchPurchase();
+        if(!billing.isPremiumPurchased()) {
+            billing.purchasePremium(this);
         }
     }
 

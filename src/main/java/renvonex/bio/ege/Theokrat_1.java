@@ -4,14 +4,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 
-import app.common.base.BaseActivity;
-import app.common.base.PremiumGate;
+import app.core.base.BaseActivity;
+import app.core.base.BillingHelper;
 
 public class Theokrat_1 extends BaseActivity
 {
         public ArrayAdapter<String> adapter;
 
-        public PremiumGate premiumGate;
+        public BillingHelper premiumGate;
 
         public void showPremiumDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -30,7 +30,7 @@ public class Theokrat_1 extends BaseActivity
 				Theokrat_1 activity = Theokrat_1.this;
 				// premiumGate must be assigned before this dialog is shown, or this click throws a
 				// NullPointerException.
-				activity.premiumGate.activate(activity);
+				activity.premiumGate.purchasePremium(activity);
 			}
 		});
 		// Does nothing beyond closing the dialog.
@@ -44,8 +44,8 @@ public class Theokrat_1 extends BaseActivity
 
         // Starts the premium request unless premium is already active.
         public final void requestPremium() {
-                if (!premiumGate.isPremium()) {
-                        premiumGate.requestPremium();
+                if (!premiumGate.isPremiumPurchased()) {
+                        premiumGate.isPremiumGranted();
                 }
         }
 

@@ -4,12 +4,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 
-import common.app.core.BaseActivity;
-import common.app.core.BillingManager;
+import app.core.base.BaseActivity;
+import app.core.base.BillingHelper;
 
 public class Theokrat_2 extends BaseActivity {
 
-    public BillingManager mBillingManager;
+    public BillingHelper mBillingManager;
     public ArrayAdapter<String> adapter;
 
     public void showPremiumDialog() {
@@ -30,7 +30,7 @@ public class Theokrat_2 extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // mBillingManager must be assigned before this tap, and the purchase starts from
                 // this activity.
-                mBillingManager.purchase(Theokrat_2.this);
+                mBillingManager.purchasePremium(Theokrat_2.this);
             }
         });
         // The empty listener means this button only dismisses the dialog.
@@ -46,8 +46,8 @@ public class Theokrat_2 extends BaseActivity {
 	// Refreshes the purchase state when premium is not yet active
 	public final void checkAccess() {
         // Refreshing is skipped once a purchase is recorded.
-        if (!mBillingManager.isPurchased()) {
-            mBillingManager.refreshPurchases();
+        if (!mBillingManager.isPremiumPurchased()) {
+            mBillingManager.isPremiumGranted();
         }
 	}
 }

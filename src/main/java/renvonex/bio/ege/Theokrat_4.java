@@ -4,12 +4,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 
-import core.app.common.BaseActivity;
-import core.app.common.PremiumManager;
+import app.core.base.BaseActivity;
+import app.core.base.BillingHelper;
 
 public class Theokrat_4 extends BaseActivity {
 
-    public PremiumManager premiumManager;
+    public BillingHelper premiumManager;
 
     public ArrayAdapter<String> adapter;
 
@@ -32,7 +32,7 @@ public class Theokrat_4 extends BaseActivity {
 
                 // Passes the enclosing activity, not the listener; premiumManager must be set
                 // before this button is tapped.
-                premiumManager.startPurchase(Theokrat_4.this);
+                premiumManager.purchasePremium(Theokrat_4.this);
              }
         });
 
@@ -48,8 +48,8 @@ public class Theokrat_4 extends BaseActivity {
 
     // Prepares the premium manager if it is not ready yet.
     public final void ensureAccess() {
-        if (!premiumManager.isReady()) {
-            premiumManager.prepare();
+        if (!premiumManager.isPremiumPurchased()) {
+            premiumManager.isPremiumGranted();
         }
     }
 }

@@ -4,13 +4,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 
-import common.app.base.BaseActivity;
-import common.app.base.PremiumManager;
+import app.core.base.BaseActivity;
+import app.core.base.BillingHelper;
 
 public class Theokrat_5 extends BaseActivity {
 
   public ArrayAdapter<String> adapter;
-  public PremiumManager premiumManager;
+  public BillingHelper premiumManager;
 
   // Offers premium access for a locked topic; the positive button starts the purchase.
   public void showPremiumDialog() {
@@ -23,7 +23,7 @@ public class Theokrat_5 extends BaseActivity {
 
         @Override
         public void onClick(DialogInterface p1, int p2) {
-          premiumManager.purchase(Theokrat_5.this);
+          premiumManager.purchasePremium(Theokrat_5.this);
         }
         
       });
@@ -43,8 +43,8 @@ public class Theokrat_5 extends BaseActivity {
    * Connects only while the manager is not ready; once ready, calls do nothing.
    */
   public final void ensureAccess() {
-    if (!premiumManager.isReady()) {
-      premiumManager.connect();
+    if (!premiumManager.isPremiumPurchased()) {
+      premiumManager.isPremiumGranted();
     }
   }
 

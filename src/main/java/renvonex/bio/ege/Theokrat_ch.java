@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import common.app.base.BaseActivity;
-import common.app.base.BillingHelper;
+import app.core.base.BaseActivity;
+import app.core.base.BillingHelper;
 
 /**
  * Chapter screen that sets up billing and opens the Theokrat_1 to Theokrat_5 screens.
@@ -25,22 +25,22 @@ public class Theokrat_ch extends BaseActivity {
         // Once this first helper is initialized, it calls processor.e() before refreshing.
         billing = new BillingHelper(this);
         if (billing.isBillingAvailable()) {
-            billing.init();
+            billing.initialize();
             // These lambdas call refreshBilling, which reads the billing field at call time. After
             // the reassignment below they act on the second helper.
             billing.onInitialized = () -> {
                 billing.processor.e();
                 refreshBilling();
             };
-            billing.onPurchaseUpdated = () -> refreshBilling();
+            billing.onUpdated = () -> refreshBilling();
         }
 
         //Повторная инициализация биллинга
         billing = new BillingHelper(this);
         if (billing.isBillingAvailable()) {
-            billing.init();
+            billing.initialize();
             billing.onInitialized = () -> refreshBilling();
-            billing.onPurchaseUpdated = () -> refreshBilling();
+            billing.onUpdated = () -> refreshBilling();
         } else {
             // This toast appears only when the second helper reports billing as unavailable.
             Toast.makeText(this, "Покупки недоступны на вашем устройстве", Toast.LENGTH_LONG).show();
@@ -50,10 +50,10 @@ public class Theokrat_ch extends BaseActivity {
     //Обновить покупки
     public final void refreshBilling() {
         // Purchases are checked only while no purchase is recorded. The boolean result of
-        // checkPurchases is ignored here.
-        if (!billing.isPurchased()) {
+        // isPremiumGranted is ignored here.
+        if (!billing.isPremiumPurchased()) {
             //Если покупка не активирована, проверить её
-            billing.checkPurchases();
+            billing.isPremiumGranted();
         }
     }
 

@@ -51,8 +51,8 @@ import renvonex.bio.ege.Theory.T_7;
 import renvonex.bio.ege.Theory.T_8;
 import renvonex.bio.ege.Theory.T_9;
 
-import common.app.base.BaseActivity;
-import common.app.base.BillingHelper;
+import app.core.base.BaseActivity;
+import app.core.base.BillingHelper;
 
 /**
  * List of theory topics. Topics 1 to 11, 13 to 15, 28, 34 and 35 open directly. Every other topic
@@ -71,14 +71,14 @@ public class Theory_ch extends BaseActivity {
         // Once this first helper is initialized, it calls processor.e() before refreshing.
         billing = new BillingHelper(this);
         if (billing.isBillingAvailable()) {
-            billing.init();
+            billing.initialize();
             // These lambdas call refreshBilling, which reads the billing field at call time. After
             // the reassignment below they act on the second helper.
             billing.onInitialized = () -> {
                 billing.processor.e();
                 refreshBilling();
             };
-            billing.onPurchaseUpdated = () -> refreshBilling();
+            billing.onUpdated = () -> refreshBilling();
         }
 
         //Повторная инициализация биллинга
@@ -86,19 +86,19 @@ public class Theory_ch extends BaseActivity {
         // Unlike Theokrat_ch, there is no message here when billing is unavailable. Gated topics
         // then simply show the activation dialog.
         if (billing.isBillingAvailable()) {
-            billing.init();
+            billing.initialize();
             billing.onInitialized = () -> refreshBilling();
-            billing.onPurchaseUpdated = () -> refreshBilling();
+            billing.onUpdated = () -> refreshBilling();
         }
     }
 
     //Обновить покупки
     public final void refreshBilling() {
         // Purchases are checked only while no purchase is recorded. The boolean result of
-        // checkPurchases is ignored here.
-        if (!billing.isPurchased()) {
+        // isPremiumGranted is ignored here.
+        if (!billing.isPremiumPurchased()) {
             //Если покупка не активирована, проверить её
-            billing.checkPurchases();
+            billing.isPremiumGranted();
         }
     }
 
@@ -122,7 +122,7 @@ public class Theory_ch extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // This starts the purchase flow from this activity. The topic does not open by
                 // itself afterwards; the user has to tap it again.
-                billing.purchase(Theory_ch.this);
+                billing.purchasePremium(Theory_ch.this);
             }
         });
 
@@ -166,14 +166,14 @@ public class Theory_ch extends BaseActivity {
     public void t_15_Click(View view) { startActivity(new Intent(this, T_15.class)); }
 
     /**
-     * Gated topic. The stored purchase flag is tried first. If it is not set, checkPurchases
+     * Gated topic. The stored purchase flag is tried first. If it is not set, isPremiumGranted
      * decides, and the activation dialog appears only when both find nothing.
      */
     public void t_16_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_16.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_16.class));
             } else {
                 showActivationDialog();
@@ -185,10 +185,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_17_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_17.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_17.class));
             } else {
                 showActivationDialog();
@@ -200,10 +200,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_18_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_18.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_18.class));
             } else {
                 showActivationDialog();
@@ -215,10 +215,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_19_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_19.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_19.class));
             } else {
                 showActivationDialog();
@@ -230,10 +230,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_20_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_20.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_20.class));
             } else {
                 showActivationDialog();
@@ -245,10 +245,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_21_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_21.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_21.class));
             } else {
                 showActivationDialog();
@@ -260,10 +260,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_22_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_22.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_22.class));
             } else {
                 showActivationDialog();
@@ -275,10 +275,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_23_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_23.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_23.class));
             } else {
                 showActivationDialog();
@@ -290,10 +290,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_24_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_24.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_24.class));
             } else {
                 showActivationDialog();
@@ -305,10 +305,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_25_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_25.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_25.class));
             } else {
                 showActivationDialog();
@@ -320,10 +320,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_26_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_26.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_26.class));
             } else {
                 showActivationDialog();
@@ -335,10 +335,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_27_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_27.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_27.class));
             } else {
                 showActivationDialog();
@@ -355,10 +355,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_29_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_29.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_29.class));
             } else {
                 showActivationDialog();
@@ -370,10 +370,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_30_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_30.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_30.class));
             } else {
                 showActivationDialog();
@@ -385,10 +385,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_31_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_31.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_31.class));
             } else {
                 showActivationDialog();
@@ -400,10 +400,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_32_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_32.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_32.class));
             } else {
                 showActivationDialog();
@@ -415,10 +415,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_33_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_33.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_33.class));
             } else {
                 showActivationDialog();
@@ -437,10 +437,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_36_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_36.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_36.class));
             } else {
                 showActivationDialog();
@@ -452,10 +452,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_37_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_37.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_37.class));
             } else {
                 showActivationDialog();
@@ -467,10 +467,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_38_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_38.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_38.class));
             } else {
                 showActivationDialog();
@@ -482,10 +482,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_39_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_39.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_39.class));
             } else {
                 showActivationDialog();
@@ -497,10 +497,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_40_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_40.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_40.class));
             } else {
                 showActivationDialog();
@@ -512,10 +512,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_41_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_41.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_41.class));
             } else {
                 showActivationDialog();
@@ -527,10 +527,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_42_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_42.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_42.class));
             } else {
                 showActivationDialog();
@@ -542,10 +542,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_43_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_43.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_43.class));
             } else {
                 showActivationDialog();
@@ -557,10 +557,10 @@ public class Theory_ch extends BaseActivity {
      * Gated topic, with the same two-step purchase check as t_16_Click.
      */
     public void t_44_Click(View view) {
-        if (billing.isPurchased()) {
+        if (billing.isPremiumPurchased()) {
             startActivity(new Intent(this, T_44.class));
         } else {
-            if (billing.checkPurchases()) {
+            if (billing.isPremiumGranted()) {
                 startActivity(new Intent(this, T_44.class));
             } else {
                 showActivationDialog();

@@ -11,8 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import app.common.core.BaseActivity;
-import app.common.core.BillingManager;
+import app.core.base.BaseActivity;
+import app.core.base.BillingHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * first seven rows open; any other row shows the premium dialog.
  */
 public class Time_ch extends BaseActivity {
-    public BillingManager billing;
+    public BillingHelper billing;
     /**
      * Each entry is shown as is, with its surrounding newlines, and is passed on unchanged as the
      * "name" extra. Editing an entry changes what Time_sh receives, and the free-topic check below
@@ -54,12 +54,12 @@ public class Time_ch extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_praktik_ch);
-        billing = new BillingManager(this);
-        if (billing.isBillingSupported()) {
-            billing.connect();
+        billing = new BillingHelper(this);
+        if (billing.isBillingAvailable()) {
+            billing.initialize();
 
-            billing.onPurchased = () -> {
-                billing.client.refresh();
+            billing.onInitialized = () -> {
+                billing.processor.e();
                 refreshAccess();
             };
 
@@ -68,12 +68,12 @@ public class Time_ch extends BaseActivity {
             };
         }
 
-        billing = new BillingManager(this);
-        if (billing.isBillingSupported()) {
-            billing.connect();
+        billing = new BillingHelper(this);
+        if (billing.isBillingAvailable()) {
+            billing.initialize();
             // Both callbacks only recheck access. The list is not rebuilt, because access is
             // evaluated again on every tap.
-            billing.onPurchased = () -> { refreshAccess(); };
+            billing.onInitialized = () -> { refreshAccess(); };
             billing.onUpdated = () -> { refreshAccess(); };
         } else {
             Toast.makeText(this, "Покупки недоступны на вашем устройстве", Toast.LENGTH_SHORT).show();
@@ -89,12 +89,12 @@ public class Time_ch extends BaseActivity {
                 Intent razd;
                 String dataFromListView = (String)parent.getAdapter().getItem(pos);
 
-                // restorePurchases runs only when isPurchased is false, and its result alone
+                // isPremiumGranted runs only when isPremiumPurchased is false, and its result alone
                 // decides access for this tap.
                 System.out.println("======================= " + dataFromListView);
 
                 // Without premium only the first seven topics can be opened
-                if (!(billing.isPurchased() || billing.restorePurchases())) {
+                if (!(billing.isPremiumPurchased() || billing.isPremiumGranted())) {
                     // These are reference comparisons. They match because the adapter returns the
                     // very String objects from topics, and identical literals in one class are the
                     // same interned object. A topic string changed in only one place silently
@@ -143,7 +143,7 @@ public class Time_ch extends BaseActivity {
         build.setPositiveButton("Активировать", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                billing.purchase(Time_ch.this);
+                billing.purchasePremium(Time_ch.this);
             }
         });
 
@@ -161,8 +161,8 @@ public class Time_ch extends BaseActivity {
      * again on the next tap.
      */
     public final void refreshAccess() {
-        if (!billing.isPurchased()) {
-            billing.restorePurchases();
+        if (!billing.isPremiumPurchased()) {
+            billing.isPremiumGranted();
         }
     }
 }

@@ -8,9 +8,9 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.a.c2;
+import app.core.base.BaseActivity;
 
-public class Vac extends c2 {
+public class Vac extends BaseActivity {
 
     public TextView contentMakerView, testerView;
 

@@ -21,7 +21,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.k.l;
+import app.core.base.BaseActivity;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class WebViewForChat extends l {
+public class WebViewForChat extends BaseActivity {
     public static final String TAG = MainActivity.class.getSimpleName();
 
     public WebView webView;

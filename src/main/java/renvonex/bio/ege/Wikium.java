@@ -11,7 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import core.ui.base.BaseActivity;
+import app.core.base.BaseActivity;
 
 /**
  * Shows a web page in a WebView and a one-time notice that stays until its button is pressed.

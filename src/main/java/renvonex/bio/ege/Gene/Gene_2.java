@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import renvonex.bio.ege.R;
 
-import core.ui.base.BaseActivity;
+import app.core.base.BaseActivity;
 
 public class Gene_2 extends BaseActivity {
     @Override
