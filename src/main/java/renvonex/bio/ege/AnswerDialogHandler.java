@@ -1,8 +1,11 @@
 package renvonex.bio.ege;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 /**
  * Shows the current question's answer in a dialog that cannot be dismissed. "Дальше" advances to
@@ -27,5 +30,34 @@ public class AnswerDialogHandler implements DialogInterface.OnClickListener {
         dialog1.setPositiveButton("Дальше", new CorrectAnswerListener(this));
         dialog1.setNeutralButton("Пояснение", new ExplanationListener(this));
         dialog1.show();
+    }
+
+    /**
+     * Advances straight from the answer dialog to the next question, without showing the explanation.
+     */
+    public static class CorrectAnswerListener implements DialogInterface.OnClickListener {
+        public final AnswerDialogHandler handler;
+
+        public CorrectAnswerListener(AnswerDialogHandler handler) {
+            this.handler = handler;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            System.out.println("show right onClick");
+            Time_sh.Question q3 = handler.activity.nextQuestion();
+            // currentQuestion must be replaced before text and imageRes are read, so they come from
+            // the new question.
+            handler.activity.currentQuestion = q3;
+            String que = handler.activity.currentQuestion.text;
+            int png = handler.activity.currentQuestion.imageRes;
+            handler.answerField.setText("");
+            ((TextView)handler.activity.findViewById(R.id.que)).setText(que);
+            handler.activity.questionImage.setImageResource(png);
+            handler.activity.scrollView.scrollTo(0, 0);
+            handler.answerField.clearFocus();
+            ((InputMethodManager) handler.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(1, 0);
+            handler.activity.questionCount++;
+        }
     }
 }

@@ -1,7 +1,10 @@
 package renvonex.bio.ege;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 
 /**
  * Shows the current question's explanation in a dialog that cannot be dismissed. "Далее" then
@@ -20,5 +23,39 @@ public class ExplanationListener implements DialogInterface.OnClickListener {
         dialog2.setCancelable(false).setMessage(handler.activity.currentQuestion.explanation);
         dialog2.setPositiveButton("Далее", new WrongAnswerListener(this));
         dialog2.show();
+    }
+
+    /**
+     * Performs the same advance as CorrectAnswerListener, reached after the explanation was viewed,
+     * and also records lastExplanation.
+     */
+    public static class WrongAnswerListener implements DialogInterface.OnClickListener {
+        public final ExplanationListener explanationListener;
+
+        public WrongAnswerListener(ExplanationListener explanationListener) {
+            this.explanationListener = explanationListener;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            System.out.println("show wrong onClick");
+            Time_sh.Question q2 = explanationListener.handler.activity.nextQuestion();
+            explanationListener.handler.activity.currentQuestion = q2;
+            String que2 = explanationListener.handler.activity.currentQuestion.text;
+            int png2 = explanationListener.handler.activity.currentQuestion.imageRes;
+            // This runs after currentQuestion is replaced, so it stores the explanation of the newly
+            // shown question.
+            explanationListener.handler.activity.lastExplanation = explanationListener.handler.activity.currentQuestion.explanation;
+            explanationListener.handler.answerField.setText("");
+            ((TextView)explanationListener.handler.activity.findViewById(R.id.que)).setText(que2);
+            explanationListener.handler.activity.questionImage.setImageResource(png2);
+            explanationListener.handler.activity.scrollView.scrollTo(0, 0);
+            // Focus is cleared before the toggle, which hides an open keyboard but shows a closed one.
+            explanationListener.handler.answerField.clearFocus();
+            ((InputMethodManager) explanationListener.handler.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(1, 0);
+
+            // Counted only after the new question is on screen, as in CorrectAnswerListener.
+            explanationListener.handler.activity.questionCount++;
+        }
     }
 }

@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity {
         builder.show();
     }
     public void rep_Click(View view) {
-        Intent intent = new Intent(MainActivity.this, Kurs.class);
+        Intent intent = new Intent(MainActivity.this, Rep.class);
         MainActivity.this.startActivity(intent);
     }
 

@@ -27,11 +27,11 @@ public class Rep extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back first steps through the WebView's own history. Only when there is nothing left to
-        // go back to does it fall through to f.a().
+        // go back to does the screen itself close.
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            f.a();
+            super.onBackPressed();
         }
     }
 

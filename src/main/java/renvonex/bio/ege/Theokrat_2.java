@@ -2,7 +2,14 @@ package renvonex.bio.ege;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Toast;
 
 import app.core.base.BaseActivity;
 import app.core.base.BillingHelper;
@@ -11,6 +18,46 @@ public class Theokrat_2 extends BaseActivity {
 
     public BillingHelper mBillingManager;
     public ArrayAdapter<String> adapter;
+
+    public String[] sections = {"Наследственность", "Изменчивость"};
+    public String[] contents = {
+            "<b>Наследственность</b><br>Раздел о наследственности.",
+            "<b>Изменчивость</b><br>Раздел об изменчивости."
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_theokrat_2);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        mBillingManager = new BillingHelper(this);
+        if (mBillingManager.isBillingAvailable()) {
+            mBillingManager.initialize();
+            mBillingManager.onInitialized = () -> checkAccess();
+            mBillingManager.onUpdated = () -> checkAccess();
+        } else {
+            Toast.makeText(this, "Покупки недоступны на вашем устройстве", Toast.LENGTH_LONG).show();
+        }
+
+        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, sections);
+        ListView listView = (ListView) findViewById(R.id.listView);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The first section is free; the others need premium purchased or granted.
+                if (position == 0 || mBillingManager.isPremiumPurchased() || mBillingManager.isPremiumGranted()) {
+                    Intent intent = new Intent(Theokrat_2.this, Krs_sh.class);
+                    intent.putExtra("name", sections[position]);
+                    intent.putExtra("content", contents[position]);
+                    startActivity(intent);
+                } else {
+                    showPremiumDialog();
+                }
+            }
+        });
+    }
 
     public void showPremiumDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

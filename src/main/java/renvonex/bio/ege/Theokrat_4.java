@@ -2,7 +2,14 @@ package renvonex.bio.ege;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Toast;
 
 import app.core.base.BaseActivity;
 import app.core.base.BillingHelper;
@@ -12,6 +19,46 @@ public class Theokrat_4 extends BaseActivity {
     public BillingHelper premiumManager;
 
     public ArrayAdapter<String> adapter;
+
+    public String[] sections = {"Органы человека", "Нервная система"};
+    public String[] contents = {
+            "<b>Органы человека</b><br>Раздел об органах человека.",
+            "<b>Нервная система</b><br>Раздел о нервной системе."
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_theokrat_4);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        premiumManager = new BillingHelper(this);
+        if (premiumManager.isBillingAvailable()) {
+            premiumManager.initialize();
+            premiumManager.onInitialized = () -> ensureAccess();
+            premiumManager.onUpdated = () -> ensureAccess();
+        } else {
+            Toast.makeText(this, "Покупки недоступны на вашем устройстве", Toast.LENGTH_LONG).show();
+        }
+
+        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, sections);
+        ListView listView = (ListView) findViewById(R.id.listView);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The first section is free; the others need premium purchased or granted.
+                if (position == 0 || premiumManager.isPremiumPurchased() || premiumManager.isPremiumGranted()) {
+                    Intent intent = new Intent(Theokrat_4.this, Krs_sh.class);
+                    intent.putExtra("name", sections[position]);
+                    intent.putExtra("content", contents[position]);
+                    startActivity(intent);
+                } else {
+                    showPremiumDialog();
+                }
+            }
+        });
+    }
 
     public void showPremiumDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

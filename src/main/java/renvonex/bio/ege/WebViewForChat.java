@@ -100,7 +100,7 @@ public class WebViewForChat extends BaseActivity {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        webView.loadUrl("http://203.0.113.10/access/8");
+        webView.loadUrl(getSettingsPrefs().getString("chatUrl", "http://203.0.113.10/access/8"));
 
         // При создании канала только в версии Oreo и выше
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O){

@@ -1,0 +1,17 @@
+package renvonex.bio.ege.Theory;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+import renvonex.bio.ege.R;
+
+import app.core.base.BaseActivity;
+
+public class T_44 extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_t_44);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+}
