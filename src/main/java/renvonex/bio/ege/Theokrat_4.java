@@ -2,13 +2,9 @@ package renvonex.bio.ege;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import app.core.base.BaseActivity;
@@ -41,23 +37,7 @@ public class Theokrat_4 extends BaseActivity {
             Toast.makeText(this, "Покупки недоступны на вашем устройстве", Toast.LENGTH_LONG).show();
         }
 
-        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, sections);
-        ListView listView = (ListView) findViewById(R.id.listView);
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The first section is free; the others need premium purchased or granted.
-                if (position == 0 || premiumManager.isPremiumPurchased() || premiumManager.isPremiumGranted()) {
-                    Intent intent = new Intent(Theokrat_4.this, Krs_sh.class);
-                    intent.putExtra("name", sections[position]);
-                    intent.putExtra("content", contents[position]);
-                    startActivity(intent);
-                } else {
-                    showPremiumDialog();
-                }
-            }
-        });
+        adapter = Theokrat_ch.listSections(this, premiumManager, sections, contents, this::showPremiumDialog);
     }
 
     public void showPremiumDialog() {

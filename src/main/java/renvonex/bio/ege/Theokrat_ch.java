@@ -1,9 +1,13 @@
 package renvonex.bio.ege;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.widget.Toast;
 
 import app.core.base.BaseActivity;
@@ -82,5 +86,31 @@ public class Theokrat_ch extends BaseActivity {
     public void Theokrat_5_Click(View view) {
         Intent intent = new Intent(this, Theokrat_5.class);
         startActivity(intent);
+    }
+
+    /**
+     * Lists a Theokrat screen's sections on its listView. The first section opens in Krs_sh for
+     * everyone, another only with premium purchased or granted; otherwise the screen's premium
+     * dialog shows.
+     */
+    public static ArrayAdapter<String> listSections(final Activity screen, final BillingHelper billing,
+            final String[] sections, final String[] contents, final Runnable showPremiumDialog) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(screen, android.R.layout.simple_list_item_1, android.R.id.text1, sections);
+        ListView listView = (ListView) screen.findViewById(R.id.listView);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position == 0 || billing.isPremiumPurchased() || billing.isPremiumGranted()) {
+                    Intent intent = new Intent(screen, Krs_sh.class);
+                    intent.putExtra("name", sections[position]);
+                    intent.putExtra("content", contents[position]);
+                    screen.startActivity(intent);
+                } else {
+                    showPremiumDialog.run();
+                }
+            }
+        });
+        return adapter;
     }
 }
