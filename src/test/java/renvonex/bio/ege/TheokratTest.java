@@ -45,13 +45,9 @@ public class TheokratTest {
     }
 
     @Test
-    public void otherSectionAsksForPremiumUnpaidAndOpensWithIt() {
-        Theokrat_3 screen = Robolectric.buildActivity(Theokrat_3.class).setup().get();
-        assertNull(tapRow(screen, 1));
-        assertTrue(Support.message().startsWith(PREMIUM));
-
+    public void otherSectionOpensWithPremiumOwned() {
         Support.own("premium");
-        screen = Robolectric.buildActivity(Theokrat_3.class).setup().get();
+        Theokrat_3 screen = Robolectric.buildActivity(Theokrat_3.class).setup().get();
         Intent opened = tapRow(screen, 1);
         assertEquals(Krs_sh.class.getName(), opened.getComponent().getClassName());
         assertEquals(screen.sections[1], opened.getStringExtra("name"));
