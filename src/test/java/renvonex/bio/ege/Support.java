@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,5 +73,24 @@ final class Support {
         ListView list = activity.findViewById(R.id.listView);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The address of a mail chooser the app started: a chooser around an ACTION_SENDTO mailto. */
+    static String mailTo(Intent chooser) {
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        if (!Intent.ACTION_CHOOSER.equals(chooser.getAction()) || !Intent.ACTION_SENDTO.equals(mail.getAction())
+                || !"mailto".equals(mail.getData().getScheme())) {
+            throw new AssertionError("not a mail chooser: " + chooser);
+        }
+        return mail.getData().getSchemeSpecificPart();
+    }
+
+    /** The address of the page the activity opened last, through ACTION_VIEW. */
+    static String opened(Activity activity) {
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        if (view == null || !Intent.ACTION_VIEW.equals(view.getAction())) {
+            throw new AssertionError("no page opened: " + view);
+        }
+        return view.getDataString();
     }
 }
