@@ -1,0 +1,77 @@
+package renvonex.bio.ege;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TablesTest {
+
+    /** Two taps 100 ms apart, as a finger would make them, with the clock running between events. */
+    static void doubleTap(View view) {
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
+        long down = 0;
+        for (int action : actions) {
+            long now = SystemClock.uptimeMillis();
+            down = action == MotionEvent.ACTION_DOWN ? now : down;
+            MotionEvent event = MotionEvent.obtain(down, now, action, 10, 10, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void freeRowOpensItsTableWhosePictureADoubleTapEnlargesAndRestores() {
+        Tables_ch list = Robolectric.buildActivity(Tables_ch.class).setup().get();
+        shadowOf((ListView) list.findViewById(R.id.listView)).performItemClick(1);
+        Intent opened = shadowOf(list).getNextStartedActivity();
+
+        Tables_sh table = Robolectric.buildActivity(Tables_sh.class, opened).setup().get();
+        assertEquals(list.topics[1], ((TextView) table.findViewById(R.id.textView)).getText().toString());
+        ImageView picture = table.findViewById(R.id.imageView);
+        assertEquals(R.drawable.t1, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        assertEquals("Двойной клик по таблице увеличит ее =)", ShadowToast.getTextOfLatestToast());
+
+        doubleTap(picture);
+        assertTrue(picture.getScaleX() > 1f);
+        doubleTap(picture);
+        assertEquals(1f, picture.getScaleX(), 0f);
+    }
+
+    @Test
+    public void searchKeepsTheMatchingRowsAndALockedOneAsksForPremium() {
+        Tables_ch list = Robolectric.buildActivity(Tables_ch.class).setup().get();
+        ListView rows = list.findViewById(R.id.listView);
+        list.queryField.setText("  Мозг ");
+        assertEquals(3, rows.getAdapter().getCount());
+        assertEquals("\nОсновные отделы головного мозга\n", rows.getAdapter().getItem(0));
+        assertEquals("\nСтроение переднего мозга\n", rows.getAdapter().getItem(1));
+        assertEquals("\nСтроение спинного мозга\n", rows.getAdapter().getItem(2));
+
+        list.queryField.setText("");
+        assertEquals(list.topics.length, rows.getAdapter().getCount());
+        shadowOf(rows).performItemClick(0);
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertTrue(Support.message().startsWith("Эта тема доступна после активаци премиум доступа"));
+    }
+}
