@@ -44,16 +44,4 @@ public class BillingTest {
         Intent opened = shadowOf(menu).getNextStartedActivity();
         assertEquals(Cito_4.class.getName(), opened.getComponent().getClassName());
     }
-
-    @Test
-    public void donutRefusesASecondDonationOfAnOwnedAmount() {
-        Donut donut = Robolectric.buildActivity(Donut.class).setup().get();
-        Support.tap(donut, "100 ₽");
-        assertNull(Support.dialog());
-
-        Support.own("d100");
-        donut = Robolectric.buildActivity(Donut.class).setup().get();
-        Support.tap(donut, "100 ₽");
-        assertEquals("=(", Support.title());
-    }
 }

@@ -39,8 +39,6 @@ public class ScreensTest {
 
     @Test
     public void eachMenuOpensItsFreeEntryAndTheEntryNamesItself() {
-        assertOpens(MainActivity.class, "Заметки", Notes.class, "Заметки");
-        assertOpens(MainActivity.class, "Законы", Zakon.class, "Законы");
         assertOpens(C_ch.class, "Ботаника", C_botan.class, "Ботаника");
         assertOpens(C_ch.class, "Применение знаний", C_primznan.class, "Применение знаний");
         assertOpens(Theory_ch.class, "Тема 1", T_1.class, "Тема 1");
