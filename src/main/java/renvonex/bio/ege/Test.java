@@ -2,7 +2,6 @@ package renvonex.bio.ege;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,16 +32,25 @@ public class Test extends Praktik_sh {
         }
     }
 
+    // Praktik_sh.check_Click сравнивает ответ; тест запоминает результат и просит его подтвердить
     @Override
-    public void check_Click(View view) {
-        EditText input = (EditText) findViewById(R.id.editText);
+    public void showRightDialog() {
+        confirm(true, "Верно!");
+    }
+
+    @Override
+    public void showWrongDialog() {
+        confirm(false, "Ошибка! Правильный ответ - " + currentQuestion.answer);
+    }
+
+    public void confirm(boolean right, String message) {
         result = new Result();
-        result.right = input.getText().toString().toLowerCase().equals(currentQuestion.answer);
-        result.message = result.right ? "Верно!" : "Ошибка! Правильный ответ - " + currentQuestion.answer;
+        result.right = right;
+        result.message = message;
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setCancelable(false);
         alert.setMessage("Подтвердить ответ?");
-        alert.setPositiveButton("Да", new ResultDialogListener(this, input));
+        alert.setPositiveButton("Да", new ResultDialogListener(this, (EditText) findViewById(R.id.editText)));
         alert.setNegativeButton("Нет", null);
         alert.show();
     }
