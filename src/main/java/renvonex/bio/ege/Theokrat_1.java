@@ -72,7 +72,7 @@ public class Theokrat_1 extends BaseActivity
         // Starts the premium request unless premium is already active.
         public final void requestPremium() {
                 if (!premiumGate.isPremiumPurchased()) {
-                        premiumGate.isPremiumGranted();
+                        premiumGate.processor.e();
                 }
         }
 

@@ -74,7 +74,7 @@ public class Theokrat_2 extends BaseActivity {
 	public final void checkAccess() {
         // Refreshing is skipped once a purchase is recorded.
         if (!mBillingManager.isPremiumPurchased()) {
-            mBillingManager.isPremiumGranted();
+            mBillingManager.processor.e();
         }
 	}
 }

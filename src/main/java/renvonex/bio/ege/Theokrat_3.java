@@ -68,7 +68,7 @@ public class Theokrat_3 extends BaseActivity {
     // Refreshes the purchase state when premium is not yet active
     public final void refreshBilling() {
         if (!billing.isPremiumPurchased()) {
-            billing.isPremiumGranted();
+            billing.processor.e();
         }
     }
 }

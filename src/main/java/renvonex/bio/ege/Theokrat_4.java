@@ -75,8 +75,8 @@ public class Theokrat_4 extends BaseActivity {
 
     // Prepares the premium manager if it is not ready yet.
     public final void ensureAccess() {
-        if (!premiumManager.isPremiumPurchased()) {
-            premiumManager.isPremiumGranted();
+        if (!premiumManager.isBillingAvailable()) {
+            premiumManager.initialize();
         }
     }
 }

@@ -70,8 +70,8 @@ public class Theokrat_5 extends BaseActivity {
    * Connects only while the manager is not ready; once ready, calls do nothing.
    */
   public final void ensureAccess() {
-    if (!premiumManager.isPremiumPurchased()) {
-      premiumManager.isPremiumGranted();
+    if (!premiumManager.isBillingAvailable()) {
+      premiumManager.initialize();
     }
   }
 

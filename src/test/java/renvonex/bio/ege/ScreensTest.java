@@ -27,6 +27,7 @@ public class ScreensTest {
         ActivityInfo[] activities = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo("renvonex.bio.ege", PackageManager.GET_ACTIVITIES).activities;
         assertEquals(94, activities.length);
+        WebViewForChatTest.settings().edit().putString("chatUrl", "http://127.0.0.1/access/8").commit();
         for (ActivityInfo info : activities) {
             Intent intent = new Intent().setClassName("renvonex.bio.ege", info.name)
                     .putExtra("name", topic)

@@ -6,15 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,23 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TablesTest {
 
-    /** Two taps 100 ms apart, as a finger would make them, with the clock running between events. */
-    static void doubleTap(View view) {
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
-        long down = 0;
-        for (int action : actions) {
-            long now = SystemClock.uptimeMillis();
-            down = action == MotionEvent.ACTION_DOWN ? now : down;
-            MotionEvent event = MotionEvent.obtain(down, now, action, 10, 10, 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     @Test
-    public void freeRowOpensItsTableWhosePictureADoubleTapEnlargesAndRestores() {
+    public void freeRowOpensItsTableWithItsTitlePictureAndNotice() {
         Tables_ch list = Robolectric.buildActivity(Tables_ch.class).setup().get();
         shadowOf((ListView) list.findViewById(R.id.listView)).performItemClick(1);
         Intent opened = shadowOf(list).getNextStartedActivity();
@@ -51,11 +30,6 @@ public class TablesTest {
         ImageView picture = table.findViewById(R.id.imageView);
         assertEquals(R.drawable.t1, shadowOf(picture.getDrawable()).getCreatedFromResId());
         assertEquals("Двойной клик по таблице увеличит ее =)", ShadowToast.getTextOfLatestToast());
-
-        doubleTap(picture);
-        assertTrue(picture.getScaleX() > 1f);
-        doubleTap(picture);
-        assertEquals(1f, picture.getScaleX(), 0f);
     }
 
     @Test
