@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
-import android.widget.Toast;
 
 import app.core.base.BaseActivity;
 import app.core.base.BillingHelper;
@@ -25,17 +24,10 @@ public class Theokrat_1 extends BaseActivity
         @Override
         public void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
-                setContentView(R.layout.activity_theokrat_1);
+                setContentView(R.layout.activity_theokrat);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-                premiumGate = new BillingHelper(this);
-                if (premiumGate.isBillingAvailable()) {
-                        premiumGate.initialize();
-                        premiumGate.onInitialized = () -> requestPremium();
-                        premiumGate.onUpdated = () -> requestPremium();
-                } else {
-                        Toast.makeText(this, "Покупки недоступны на вашем устройстве", Toast.LENGTH_LONG).show();
-                }
+                premiumGate = Theokrat_ch.connectBilling(this, this::requestPremium);
 
                 adapter = Theokrat_ch.listSections(this, premiumGate, sections, contents, this::showPremiumDialog);
         }

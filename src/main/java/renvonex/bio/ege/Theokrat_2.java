@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
-import android.widget.Toast;
 
 import app.core.base.BaseActivity;
 import app.core.base.BillingHelper;
@@ -24,17 +23,10 @@ public class Theokrat_2 extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_theokrat_2);
+        setContentView(R.layout.activity_theokrat);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        mBillingManager = new BillingHelper(this);
-        if (mBillingManager.isBillingAvailable()) {
-            mBillingManager.initialize();
-            mBillingManager.onInitialized = () -> checkAccess();
-            mBillingManager.onUpdated = () -> checkAccess();
-        } else {
-            Toast.makeText(this, "Покупки недоступны на вашем устройстве", Toast.LENGTH_LONG).show();
-        }
+        mBillingManager = Theokrat_ch.connectBilling(this, this::checkAccess);
 
         adapter = Theokrat_ch.listSections(this, mBillingManager, sections, contents, this::showPremiumDialog);
     }

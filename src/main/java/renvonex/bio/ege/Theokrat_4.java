@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
-import android.widget.Toast;
 
 import app.core.base.BaseActivity;
 import app.core.base.BillingHelper;
@@ -25,17 +24,10 @@ public class Theokrat_4 extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_theokrat_4);
+        setContentView(R.layout.activity_theokrat);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        premiumManager = new BillingHelper(this);
-        if (premiumManager.isBillingAvailable()) {
-            premiumManager.initialize();
-            premiumManager.onInitialized = () -> ensureAccess();
-            premiumManager.onUpdated = () -> ensureAccess();
-        } else {
-            Toast.makeText(this, "Покупки недоступны на вашем устройстве", Toast.LENGTH_LONG).show();
-        }
+        premiumManager = Theokrat_ch.connectBilling(this, this::ensureAccess);
 
         adapter = Theokrat_ch.listSections(this, premiumManager, sections, contents, this::showPremiumDialog);
     }

@@ -89,6 +89,22 @@ public class Theokrat_ch extends BaseActivity {
     }
 
     /**
+     * Creates a Theokrat screen's billing helper. Once billing is ready, and whenever the owned
+     * purchases change, refresh runs; without billing a toast says so.
+     */
+    public static BillingHelper connectBilling(Activity screen, Runnable refresh) {
+        BillingHelper billing = new BillingHelper(screen);
+        if (billing.isBillingAvailable()) {
+            billing.initialize();
+            billing.onInitialized = refresh;
+            billing.onUpdated = refresh;
+        } else {
+            Toast.makeText(screen, "Покупки недоступны на вашем устройстве", Toast.LENGTH_LONG).show();
+        }
+        return billing;
+    }
+
+    /**
      * Lists a Theokrat screen's sections on its listView. The first section opens in Krs_sh for
      * everyone, another only with premium purchased or granted; otherwise the screen's premium
      * dialog shows.
