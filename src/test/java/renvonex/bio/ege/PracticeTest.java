@@ -20,31 +20,26 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
 
-    static Intent tapRow(Activity menu, int position) {
-        Support.tapRow(menu, position);
-        return shadowOf(menu).getNextStartedActivity();
-    }
-
     static void checkTopicList(Class<? extends Activity> listClass, Class<?> screen) throws Exception {
         Activity menu = Robolectric.buildActivity(listClass).setup().get();
         String[] topics = (String[]) listClass.getField("topics").get(menu);
         for (int i = 0; i < 7; i++) {
-            Intent opened = tapRow(menu, i);
+            Intent opened = Support.tapRow(menu, i);
             assertEquals(screen.getName(), opened.getComponent().getClassName());
             assertEquals(topics[i], opened.getStringExtra("name"));
             assertTrue(topics[i], Praktik_sh.questionsByTopic.containsKey(topics[i]));
         }
-        assertNull(tapRow(menu, 7));
+        assertNull(Support.tapRow(menu, 7));
         assertTrue(Support.message().startsWith("Эта тема доступна после активаци премиум доступа"));
 
         Support.own("premium");
         menu = Robolectric.buildActivity(listClass).setup().get();
-        assertEquals(topics[19], tapRow(menu, 19).getStringExtra("name"));
+        assertEquals(topics[19], Support.tapRow(menu, 19).getStringExtra("name"));
     }
 
     static <T extends Activity> T open(Class<? extends Activity> listClass, int position, Class<T> screen) {
         Activity menu = Robolectric.buildActivity(listClass).setup().get();
-        return Robolectric.buildActivity(screen, tapRow(menu, position)).setup().get();
+        return Robolectric.buildActivity(screen, Support.tapRow(menu, position)).setup().get();
     }
 
     static void answer(Activity screen, String text) {

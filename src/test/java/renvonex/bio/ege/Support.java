@@ -68,11 +68,15 @@ final class Support {
         return null;
     }
 
-    /** Taps a row of the screen's list (R.id.listView) through the ListView, as a user would. */
-    static void tapRow(Activity activity, int position) {
+    /**
+     * Taps a row of the screen's list (R.id.listView) through the ListView, as a user would, and
+     * returns the screen it started, or null.
+     */
+    static Intent tapRow(Activity activity, int position) {
         ListView list = activity.findViewById(R.id.listView);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
         shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The address of a mail chooser the app started: a chooser around an ACTION_SENDTO mailto. */

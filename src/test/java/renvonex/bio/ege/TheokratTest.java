@@ -20,11 +20,6 @@ public class TheokratTest {
 
     static final String PREMIUM = "Эта тема доступна после активаци премиум доступа";
 
-    static Intent tapRow(Activity screen, int position) {
-        Support.tapRow(screen, position);
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     static Activity open(int section) throws Exception {
         Theokrat_ch chapter = Robolectric.buildActivity(Theokrat_ch.class).setup().get();
         Support.tap(chapter, "Раздел " + section);
@@ -36,7 +31,7 @@ public class TheokratTest {
     @Test
     public void firstSectionOpensKrsShWithItsTitleAndRenderedBody() throws Exception {
         Theokrat_3 screen = (Theokrat_3) open(3);
-        Intent opened = tapRow(screen, 0);
+        Intent opened = Support.tapRow(screen, 0);
         assertEquals(Krs_sh.class.getName(), opened.getComponent().getClassName());
 
         Krs_sh page = Robolectric.buildActivity(Krs_sh.class, opened).setup().get();
@@ -48,7 +43,7 @@ public class TheokratTest {
     public void otherSectionOpensWithPremiumOwned() {
         Support.own("premium");
         Theokrat_3 screen = Robolectric.buildActivity(Theokrat_3.class).setup().get();
-        Intent opened = tapRow(screen, 1);
+        Intent opened = Support.tapRow(screen, 1);
         assertEquals(Krs_sh.class.getName(), opened.getComponent().getClassName());
         assertEquals(screen.sections[1], opened.getStringExtra("name"));
         assertEquals(screen.contents[1], opened.getStringExtra("content"));
@@ -60,12 +55,12 @@ public class TheokratTest {
             Activity screen = open(section);
             String[] sections = (String[]) screen.getClass().getField("sections").get(screen);
             String[] contents = (String[]) screen.getClass().getField("contents").get(screen);
-            Intent opened = tapRow(screen, 0);
+            Intent opened = Support.tapRow(screen, 0);
             assertEquals(Krs_sh.class.getName(), opened.getComponent().getClassName());
             assertEquals(sections[0], opened.getStringExtra("name"));
             assertEquals(contents[0], opened.getStringExtra("content"));
 
-            assertNull(tapRow(screen, 1));
+            assertNull(Support.tapRow(screen, 1));
             assertTrue(Support.dialog().isShowing());
             assertTrue(Support.message().startsWith(PREMIUM));
             Support.press(AlertDialog.BUTTON_NEGATIVE);
