@@ -56,7 +56,7 @@ public class AnswerDialogHandler implements DialogInterface.OnClickListener {
             handler.activity.questionImage.setImageResource(png);
             handler.activity.scrollView.scrollTo(0, 0);
             handler.answerField.clearFocus();
-            ((InputMethodManager) handler.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(1, 0);
+            ((InputMethodManager) handler.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(handler.answerField.getWindowToken(), 0);
             handler.activity.questionCount++;
         }
     }

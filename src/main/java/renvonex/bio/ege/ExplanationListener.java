@@ -50,9 +50,9 @@ public class ExplanationListener implements DialogInterface.OnClickListener {
             ((TextView)explanationListener.handler.activity.findViewById(R.id.que)).setText(que2);
             explanationListener.handler.activity.questionImage.setImageResource(png2);
             explanationListener.handler.activity.scrollView.scrollTo(0, 0);
-            // Focus is cleared before the toggle, which hides an open keyboard but shows a closed one.
+            // Focus is cleared and the keyboard hidden, whether it was open or not.
             explanationListener.handler.answerField.clearFocus();
-            ((InputMethodManager) explanationListener.handler.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(1, 0);
+            ((InputMethodManager) explanationListener.handler.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(explanationListener.handler.answerField.getWindowToken(), 0);
 
             // Counted only after the new question is on screen, as in CorrectAnswerListener.
             explanationListener.handler.activity.questionCount++;

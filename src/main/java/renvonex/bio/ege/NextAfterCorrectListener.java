@@ -41,11 +41,10 @@ public class NextAfterCorrectListener implements DialogInterface.OnClickListener
 
         // скроллим до верха
         owner.activity.scrollView.scrollTo(0, 0);
-        // очищаем фокус ввода и переключаем клавиатуру
+        // очищаем фокус ввода и прячем клавиатуру
         owner.input.clearFocus();
 
         InputMethodManager inputMethodManager = (InputMethodManager) owner.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This flips the keyboard: it shows it if hidden and hides it if shown.
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        inputMethodManager.hideSoftInputFromWindow(owner.input.getWindowToken(), 0);
     }
 }

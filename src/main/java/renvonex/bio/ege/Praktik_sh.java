@@ -174,8 +174,8 @@ public class Praktik_sh extends BaseActivity {
 
 
     /**
-     * The answer is compared with equals against lowercased input. To match at all, it has to be
-     * stored in lowercase with no surrounding spaces.
+     * The answer is compared with equals against lowercased, trimmed input. To match at all, it
+     * has to be stored in lowercase with no surrounding spaces.
      */
     public static class Question {
         public String text;
@@ -204,8 +204,7 @@ public class Praktik_sh extends BaseActivity {
 
     public void check_Click(View view) {
         EditText editText = (EditText) findViewById(R.id.editText);
-        // The input is only lowercased, not trimmed, so "abc " does not equal "abc".
-        String enteredAnswer = editText.getText().toString().toLowerCase();
+        String enteredAnswer = editText.getText().toString().toLowerCase().trim();
         System.out.println(enteredAnswer);
         System.out.println(currentQuestion.answer);
         System.out.println(currentQuestion.text);
@@ -275,12 +274,11 @@ public class Praktik_sh extends BaseActivity {
                 textView.setText(que);
                 // скроллим до верха
                 scrollView.scrollTo(0, 0);
-                // очищаем фокус ввода и переключаем клавиатуру
+                // очищаем фокус ввода и прячем клавиатуру
                 input.clearFocus();
 
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // toggleSoftInput flips the keyboard: it shows it if hidden and hides it if shown.
-                inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                inputMethodManager.hideSoftInputFromWindow(input.getWindowToken(), 0);
             }
         });
         // Нажатие на кнопку "Назад"
@@ -333,8 +331,8 @@ public class Praktik_sh extends BaseActivity {
                 input.clearFocus();
                 // обьект класса InputMethodManager
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // переключаем экранную клавиатуру
-                inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                // прячем экранную клавиатуру
+                inputMethodManager.hideSoftInputFromWindow(input.getWindowToken(), 0);
 
             }
         });

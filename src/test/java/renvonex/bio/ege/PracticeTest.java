@@ -80,7 +80,7 @@ public class PracticeTest {
     }
 
     @Test
-    public void checkShowsTheRightAnswerOnErrorAndIgnoresCase() {
+    public void checkShowsTheRightAnswerOnErrorAndIgnoresCaseAndTrailingSpace() {
         Praktik_sh_img screen = open(Praktik_ch.class, 0, Praktik_sh_img.class);
         Praktik_sh.Question question = screen.currentQuestion;
 
@@ -90,7 +90,7 @@ public class PracticeTest {
         Support.press(AlertDialog.BUTTON_NEUTRAL);
         assertEquals(question, screen.currentQuestion);
 
-        answer(screen, question.answer.toUpperCase());
+        answer(screen, question.answer.toUpperCase() + " ");
         assertEquals("Верно!", Support.title());
     }
 
