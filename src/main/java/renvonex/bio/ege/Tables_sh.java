@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.core.base.BaseActivity;
 
-import g.a.a.a.d_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class Tables_sh extends BaseActivity {
 
@@ -30,7 +30,7 @@ public class Tables_sh extends BaseActivity {
         tableImage = (ImageView)findViewById(R.id.imageView);
         tableImage.setImageResource(Image_cell); //Установка изображения из ресурсов
         // The toast below tells the user that a double tap enlarges the table.
-        new d_2(tableImage);
+        new PhotoViewAttacher(tableImage);
 
         Toast.makeText(getApplicationContext(), "Двойной клик по таблице увеличит ее =)", Toast.LENGTH_SHORT).show();
     }
