@@ -18,7 +18,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 // текстовые задачи Praktik_ch
 public class Praktik_sh extends BaseActivity {
@@ -197,7 +196,6 @@ public class Praktik_sh extends BaseActivity {
      * This empty list is replaced in onCreate by loadQuestions.
      */
     public Praktik_sh() {
-        new Random();
         questions = new ArrayList<>();
     }
 
@@ -247,8 +245,6 @@ public class Praktik_sh extends BaseActivity {
         final String mess = currentQuestion.answer;
         // получаем ссылку на поле ввода
         final EditText input = (EditText) findViewById(R.id.editText);
-
-        String enteredAnswer = input.getText().toString();
         // создаём диалог
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         // Пользователь не может закрыть диалог, просто нажав вне его

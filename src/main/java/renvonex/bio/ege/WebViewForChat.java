@@ -39,14 +39,9 @@ public class WebViewForChat extends BaseActivity {
     public String cameraPhotoPath;
     public Uri pendingImageUri = null;
 
-    public static SharedPreferences preferencesOf(WebViewForChat context) {
-        return context.getSettingsPrefs();
-    }
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Uri[] results = null;
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
             if(requestCode==1 && filePathCallback != null)
             {
                 if(resultCode == RESULT_OK)
@@ -262,7 +257,7 @@ public class WebViewForChat extends BaseActivity {
             if (login || url.contains("/banned") || url.contains("/login")){
                 // Только если успешный вход, запоминаем это в настройках
                 // Если вышли, то обновляем подписку
-                SharedPreferences.Editor editor = preferencesOf(WebViewForChat.this).edit();
+                SharedPreferences.Editor editor = getSettingsPrefs().edit();
                 editor.putBoolean("logIn", login);
                 editor.apply();
 

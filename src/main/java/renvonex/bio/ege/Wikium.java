@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -43,7 +42,6 @@ public class Wikium extends BaseActivity {
         webView.setWebViewClient(new ProgressWebViewClient());
 
         // указываем адрес
-        int sdk = Build.VERSION.SDK_INT;
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // The client is set above before this call, so its callbacks also cover this first load.
         webView.loadUrl("https://edugrampromo.com?rid=YOUR_REFERRAL_ID");
