@@ -22,14 +22,14 @@ public class AnswerDialogHandler implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AlertDialog.Builder dialog1 = new AlertDialog.Builder(activity);
+        AlertDialog.Builder answerDialog = new AlertDialog.Builder(activity);
 
         // Сообщение
-        dialog1.setCancelable(false).setTitle("Ответ:").setMessage(activity.currentQuestion.answer);
+        answerDialog.setCancelable(false).setTitle("Ответ:").setMessage(activity.currentQuestion.answer);
 
-        dialog1.setPositiveButton("Дальше", new CorrectAnswerListener(this));
-        dialog1.setNeutralButton("Пояснение", new ExplanationListener(this));
-        dialog1.show();
+        answerDialog.setPositiveButton("Дальше", new CorrectAnswerListener(this));
+        answerDialog.setNeutralButton("Пояснение", new ExplanationListener(this));
+        answerDialog.show();
     }
 
     /**
@@ -45,10 +45,9 @@ public class AnswerDialogHandler implements DialogInterface.OnClickListener {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             System.out.println("show right onClick");
-            Time_sh.Question q3 = handler.activity.nextQuestion();
             // currentQuestion must be replaced before text and imageRes are read, so they come from
             // the new question.
-            handler.activity.currentQuestion = q3;
+            handler.activity.currentQuestion = handler.activity.nextQuestion();
             String que = handler.activity.currentQuestion.text;
             int png = handler.activity.currentQuestion.imageRes;
             handler.answerField.setText("");

@@ -19,10 +19,10 @@ public class ExplanationListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AlertDialog.Builder dialog2 = new AlertDialog.Builder(handler.activity);
-        dialog2.setCancelable(false).setMessage(handler.activity.currentQuestion.explanation);
-        dialog2.setPositiveButton("Далее", new WrongAnswerListener(this));
-        dialog2.show();
+        AlertDialog.Builder explanationDialog = new AlertDialog.Builder(handler.activity);
+        explanationDialog.setCancelable(false).setMessage(handler.activity.currentQuestion.explanation);
+        explanationDialog.setPositiveButton("Далее", new WrongAnswerListener(this));
+        explanationDialog.show();
     }
 
     /**
@@ -39,16 +39,15 @@ public class ExplanationListener implements DialogInterface.OnClickListener {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             System.out.println("show wrong onClick");
-            Time_sh.Question q2 = explanationListener.handler.activity.nextQuestion();
-            explanationListener.handler.activity.currentQuestion = q2;
-            String que2 = explanationListener.handler.activity.currentQuestion.text;
-            int png2 = explanationListener.handler.activity.currentQuestion.imageRes;
+            explanationListener.handler.activity.currentQuestion = explanationListener.handler.activity.nextQuestion();
+            String que = explanationListener.handler.activity.currentQuestion.text;
+            int png = explanationListener.handler.activity.currentQuestion.imageRes;
             // This runs after currentQuestion is replaced, so it stores the explanation of the newly
             // shown question.
             explanationListener.handler.activity.lastExplanation = explanationListener.handler.activity.currentQuestion.explanation;
             explanationListener.handler.answerField.setText("");
-            ((TextView)explanationListener.handler.activity.findViewById(R.id.que)).setText(que2);
-            explanationListener.handler.activity.questionImage.setImageResource(png2);
+            ((TextView)explanationListener.handler.activity.findViewById(R.id.que)).setText(que);
+            explanationListener.handler.activity.questionImage.setImageResource(png);
             explanationListener.handler.activity.scrollView.scrollTo(0, 0);
             // Focus is cleared and the keyboard hidden, whether it was open or not.
             explanationListener.handler.answerField.clearFocus();

@@ -27,7 +27,7 @@ public class NextAfterCorrectListener implements DialogInterface.OnClickListener
         owner.activity.currentQuestion = owner.activity.pickQuestion();
         // получаем текст вопроса переданный в переменную в виде строки
         final String que = owner.activity.currentQuestion.text;
-        final int s = owner.activity.currentQuestion.imageRes;
+        final int imageRes = owner.activity.currentQuestion.imageRes;
         // Очищаем поле ввода
         owner.input.setText("");
 
@@ -37,7 +37,7 @@ public class NextAfterCorrectListener implements DialogInterface.OnClickListener
 
         // The image is swapped together with the text, so the picture always matches the new
         // question.
-        owner.activity.imageView.setImageResource(s);
+        owner.activity.imageView.setImageResource(imageRes);
 
         // скроллим до верха
         owner.activity.scrollView.scrollTo(0, 0);

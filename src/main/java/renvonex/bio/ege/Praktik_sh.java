@@ -309,12 +309,11 @@ public class Praktik_sh extends BaseActivity {
                 System.out.println("show right onClick");
 
                 // получаем следующий случайный вопрос
-                Question a = pickQuestion();
                 // Assigned before the screen is updated, so the next check_Click compares against
                 // the new question's answer.
-                currentQuestion = a;
+                currentQuestion = pickQuestion();
                 // получаем текст вопроса переданного в переменную в виде строки
-                final String que = a.text;
+                final String que = currentQuestion.text;
                 // Очищаем поле ввода
                 input.setText("");
                 // переходим к следующему вопросу

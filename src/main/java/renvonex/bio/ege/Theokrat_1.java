@@ -45,17 +45,16 @@ public class Theokrat_1 extends BaseActivity
                 "Стоимость всего 99 рублей, никаких подписок и повторных платежей!");
 		builder.setPositiveButton("Активировать", new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface dialog, int in) {
-				Theokrat_1 activity = Theokrat_1.this;
+			public void onClick(DialogInterface dialog, int which) {
 				// premiumGate must be assigned before this dialog is shown, or this click throws a
 				// NullPointerException.
-				activity.premiumGate.purchasePremium(activity);
+				premiumGate.purchasePremium(Theokrat_1.this);
 			}
 		});
 		// Does nothing beyond closing the dialog.
 		builder.setNegativeButton("Позже", new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface dialog, int in) {
+			public void onClick(DialogInterface dialog, int which) {
 			}
 		});
 		builder.show();
