@@ -23,10 +23,10 @@ public class C_ch extends BaseActivity {
         // One typeface object is shared by all four labels; the asset path must match a file under
         // assets/fonts, or createFromAsset throws.
         Typeface tp= Typeface.createFromAsset(this.getAssets(),"fonts/Roboto-Regular.ttf");
-        TextView textView0=(TextView) findViewById(R.id.textView0);
-        TextView textView1=(TextView) findViewById(R.id.textView1);
-        TextView textView2=(TextView) findViewById(R.id.textView2);
-        TextView textView3=(TextView) findViewById(R.id.textView3);
+        TextView textView0=findViewById(R.id.textView0);
+        TextView textView1=findViewById(R.id.textView1);
+        TextView textView2=findViewById(R.id.textView2);
+        TextView textView3=findViewById(R.id.textView3);
 
 
         textView0.setTypeface(tp);

@@ -21,8 +21,8 @@ public class Krs_sh extends BaseActivity {
         setContentView(R.layout.activity_krs_sh);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        contentView = (TextView) findViewById(R.id.textViewContent);
-        nameView = (TextView) findViewById(R.id.textViewName);
+        contentView = findViewById(R.id.textViewContent);
+        nameView = findViewById(R.id.textViewName);
 
         Intent intent = getIntent();
         String name = intent.getStringExtra("name");

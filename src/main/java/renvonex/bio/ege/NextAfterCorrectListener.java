@@ -32,7 +32,7 @@ public class NextAfterCorrectListener implements DialogInterface.OnClickListener
         owner.input.setText("");
 
         // переходим к следующему вопросу
-        TextView textView = (TextView) owner.activity.findViewById(R.id.que);
+        TextView textView = owner.activity.findViewById(R.id.que);
         textView.setText(que);
 
         // The image is swapped together with the text, so the picture always matches the new

@@ -201,7 +201,7 @@ public class Praktik_sh extends BaseActivity {
 
 
     public void check_Click(View view) {
-        EditText editText = (EditText) findViewById(R.id.editText);
+        EditText editText = findViewById(R.id.editText);
         String enteredAnswer = editText.getText().toString().toLowerCase().trim();
         System.out.println(enteredAnswer);
         System.out.println(currentQuestion.answer);
@@ -231,7 +231,7 @@ public class Praktik_sh extends BaseActivity {
         // Заставляем сохранять вертикальную ориентацию на этом экране
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // забираем из разметки ТекстВьЮ. Нужно для установки текста задачи
-        TextView textView = (TextView) findViewById(R.id.que);
+        TextView textView = findViewById(R.id.que);
         // устанавливаем текст вопроса
         textView.setText(questionText);
 
@@ -244,7 +244,7 @@ public class Praktik_sh extends BaseActivity {
         // just failed.
         final String mess = currentQuestion.answer;
         // получаем ссылку на поле ввода
-        final EditText input = (EditText) findViewById(R.id.editText);
+        final EditText input = findViewById(R.id.editText);
         // создаём диалог
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         // Пользователь не может закрыть диалог, просто нажав вне его
@@ -266,7 +266,7 @@ public class Praktik_sh extends BaseActivity {
                 // Очищаем поле ввода
                 input.setText("");
                 // переходим к следующему вопросу
-                TextView textView = (TextView) findViewById(R.id.que);
+                TextView textView = findViewById(R.id.que);
                 textView.setText(que);
                 // скроллим до верха
                 scrollView.scrollTo(0, 0);
@@ -294,7 +294,7 @@ public class Praktik_sh extends BaseActivity {
     public void showRightDialog() {
         System.out.println("show right");
         // получаем ссылку на поле ввода
-        final EditText input = (EditText) findViewById(R.id.editText);
+        final EditText input = findViewById(R.id.editText);
         // создаём диалог
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         // Пользователь не может закрыть диалог, просто нажав вне его
@@ -318,7 +318,7 @@ public class Praktik_sh extends BaseActivity {
                 input.setText("");
                 // переходим к следующему вопросу
                 // забираем из разметки ТекстВьЮ для отображения текста вопроса
-                TextView textView = (TextView) findViewById(R.id.que);
+                TextView textView = findViewById(R.id.que);
                 textView.setText(que);
                 // скроллим до верха
                 scrollView.scrollTo(0, 0);

@@ -17,14 +17,14 @@ public class Praktik_sh_img extends Praktik_sh {
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         // картинка первого вопроса
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         imageView.setImageResource(currentQuestion.imageRes);
     }
 
     // диалог при неверном ответе
     @Override
     public void showWrongDialog() {
-        EditText input = (EditText) findViewById(R.id.editText);
+        EditText input = findViewById(R.id.editText);
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setCancelable(false);
         alert.setTitle("Ошибка!");
@@ -38,7 +38,7 @@ public class Praktik_sh_img extends Praktik_sh {
     // диалог при верном ответе
     @Override
     public void showRightDialog() {
-        EditText input = (EditText) findViewById(R.id.editText);
+        EditText input = findViewById(R.id.editText);
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setCancelable(false);
         alert.setTitle("Верно!");

@@ -44,7 +44,7 @@ public class Rep extends BaseActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        webView = (WebView)findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         // Without this client, tapped links would leave the app for an external browser.
         webView.setWebViewClient(new InAppWebViewClient());
         WebSettings webSettings = webView.getSettings();

@@ -229,7 +229,7 @@ public class Tables_ch extends BaseActivity {
 
         // Looked up on every call, so this needs setContentView to have run first. Swapping the
         // adapter keeps the click listener, because the listener is set on the view.
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
     }
 
@@ -277,13 +277,13 @@ public class Tables_ch extends BaseActivity {
         toast.show();
 
         // Must be assigned before addTextChangedListener further down, which calls a method on it.
-        queryField = (EditText) findViewById(R.id.editText);
+        queryField = findViewById(R.id.editText);
 
 
 
         // Same ListView whose adapter filterTopics replaces. The listener set here survives those
         // replacements.
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             // position is an index into the current, possibly filtered, adapter, not into topics.
             // That is why the tapped item is fetched from the adapter and compared with topics

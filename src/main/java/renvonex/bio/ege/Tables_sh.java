@@ -23,11 +23,11 @@ public class Tables_sh extends BaseActivity {
         // The launching screen must supply the "name" and "image" extras. getExtras() returns null
         // when no extras were sent, and a missing "image" key yields 0.
         String name = getIntent().getStringExtra("name");
-        TextView tv = (TextView) findViewById(R.id.textView);
+        TextView tv = findViewById(R.id.textView);
         tv.setText(name);
 
         int Image_cell = getIntent().getExtras().getInt("image");
-        tableImage = (ImageView)findViewById(R.id.imageView);
+        tableImage = findViewById(R.id.imageView);
         tableImage.setImageResource(Image_cell); //Установка изображения из ресурсов
         // The toast below tells the user that a double tap enlarges the table.
         new PhotoViewAttacher(tableImage);

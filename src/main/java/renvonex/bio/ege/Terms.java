@@ -63,7 +63,7 @@ public class Terms extends BaseActivity {
                 android.R.layout.simple_list_item_1,
                 android.R.id.text1,
                 filtered);
-        final ListView list_view = (ListView) findViewById(R.id.listView);
+        final ListView list_view = findViewById(R.id.listView);
         list_view.setAdapter(adapter);
     }
 
@@ -93,8 +93,8 @@ public class Terms extends BaseActivity {
 
         Toast.makeText(getApplicationContext(), "Начни вводить запрос в поисковую строку", Toast.LENGTH_LONG).show();
 
-        searchField = (EditText) findViewById(R.id.editText);
-        final ListView listView = (ListView) findViewById(R.id.listView);
+        searchField = findViewById(R.id.editText);
+        final ListView listView = findViewById(R.id.listView);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View v, int position, long id) {

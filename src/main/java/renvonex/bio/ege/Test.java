@@ -50,7 +50,7 @@ public class Test extends Praktik_sh {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setCancelable(false);
         alert.setMessage("Подтвердить ответ?");
-        alert.setPositiveButton("Да", new ResultDialogListener(this, (EditText) findViewById(R.id.editText)));
+        alert.setPositiveButton("Да", new ResultDialogListener(this, findViewById(R.id.editText)));
         alert.setNegativeButton("Нет", null);
         alert.show();
     }

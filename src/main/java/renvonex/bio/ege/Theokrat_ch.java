@@ -112,7 +112,7 @@ public class Theokrat_ch extends BaseActivity {
     public static ArrayAdapter<String> listSections(final Activity screen, final BillingHelper billing,
             final String[] sections, final String[] contents, final Runnable showPremiumDialog) {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(screen, android.R.layout.simple_list_item_1, android.R.id.text1, sections);
-        ListView listView = (ListView) screen.findViewById(R.id.listView);
+        ListView listView = screen.findViewById(R.id.listView);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

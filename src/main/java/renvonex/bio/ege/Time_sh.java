@@ -22,7 +22,7 @@ public class Time_sh extends Praktik_sh {
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         // картинка первого вопроса
-        questionImage = (ImageView) findViewById(R.id.imageView);
+        questionImage = findViewById(R.id.imageView);
         questionImage.setImageResource(currentQuestion.imageRes);
     }
 
@@ -33,7 +33,7 @@ public class Time_sh extends Praktik_sh {
 
     @Override
     public void check_Click(View view) {
-        EditText editText = (EditText) findViewById(R.id.editText);
+        EditText editText = findViewById(R.id.editText);
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setCancelable(false);
         alert.setTitle("Показать ответ?");

@@ -21,8 +21,8 @@ public class Vac extends BaseActivity {
         setContentView(R.layout.activity_vac);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        contentMakerView = (TextView) findViewById(R.id.textView1);
-        testerView = (TextView) findViewById(R.id.textView2);
+        contentMakerView = findViewById(R.id.textView1);
+        testerView = findViewById(R.id.textView2);
 
         contentMakerView.setText(Html.fromHtml("<p style=\"text-align: center;\"><b>Контент-мейкер</b></p><br> " +
                 "<b>Обязанности:</b><br> - следить за актуальностью контента в приложениях;<br> " +

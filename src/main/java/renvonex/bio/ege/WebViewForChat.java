@@ -79,7 +79,7 @@ public class WebViewForChat extends BaseActivity {
         setContentView(R.layout.activity_web_view_for_chat);
         setTitle(R.string.your_title);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadWithOverviewMode (true);
