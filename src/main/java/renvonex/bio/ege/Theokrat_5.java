@@ -41,7 +41,7 @@ public class Theokrat_5 extends BaseActivity {
     dialog.setPositiveButton("Активировать", new DialogInterface.OnClickListener() {
 
         @Override
-        public void onClick(DialogInterface dialog, int which) {
+        public void onClick(DialogInterface dialogInterface, int which) {
           premiumManager.purchasePremium(Theokrat_5.this);
         }
         
@@ -50,7 +50,7 @@ public class Theokrat_5 extends BaseActivity {
     dialog.setNegativeButton("Позже", new DialogInterface.OnClickListener(){
 
         @Override
-        public void onClick(DialogInterface dialog, int which) {
+        public void onClick(DialogInterface dialogInterface, int which) {
         }
 
       });
